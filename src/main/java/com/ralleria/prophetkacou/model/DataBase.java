@@ -1,0 +1,93 @@
+package com.ralleria.prophetkacou.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable so that it can travel in an Intent or Bundle. Every field must be both written and
+ * read, in the same order.
+ */
+public class DataBase implements Parcelable {
+
+	private int version;
+	private String title;
+	private String fileName;
+	private String fileLink;
+	private String flagLink;
+
+	/**
+	 * Leaves all strings null and version 0 until the setters are called.
+	 */
+	public DataBase() {
+		
+	}
+
+	public DataBase(String title, String fileName, String fileLink, String flagLink, int version) {
+		this.title = title;
+		this.fileName = fileName;
+		this.fileLink = fileLink;
+		this.flagLink = flagLink;
+		this.version = version;
+	}
+
+	/**
+	 * Reads must match writeToParcel exactly: four strings, then the int version. Reordering
+	 * either side shifts every field.
+	 */
+	protected DataBase(Parcel in) {
+		title = in.readString();
+		fileName = in.readString();
+		fileLink = in.readString();
+		flagLink = in.readString();
+		version = in.readInt();
+	}
+
+	public int getVersion() { return version; }
+
+	public String getTitle() { return title; }
+	
+	public String getFileLink() { return fileLink; }
+	
+	public String getFileName() { return fileName; }
+
+	public String getFlagLink() { return flagLink; }
+	
+	public void setTitle(String title) { this.title = title; }
+	
+	public void setFileName(String fileName) { this.fileName = fileName; }
+	
+	public void setFileLink(String fileLink) { this.fileLink = fileLink; }
+
+	public void setFlagLink(String flagLink) { this.flagLink = flagLink; }
+
+	public void setVersion(int version) { this.version = version; }
+
+	@Override
+	public int describeContents() {
+		// 0 because the object holds no file descriptors.
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		// Same order as read in DataBase(Parcel)
+		dest.writeString(title);
+		dest.writeString(fileName);
+		dest.writeString(fileLink);
+		dest.writeString(flagLink);
+		dest.writeInt(version);
+	}
+
+	public static final Parcelable.Creator<DataBase> CREATOR = new Parcelable.Creator<DataBase>() {
+
+		@Override
+		public DataBase createFromParcel(Parcel in) {
+			return new DataBase(in);
+		}
+
+		@Override
+		public DataBase[] newArray(int size) {
+			return new DataBase[size];
+		}
+	};
+}
