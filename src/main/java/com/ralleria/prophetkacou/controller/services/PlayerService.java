@@ -393,7 +393,8 @@ public class PlayerService extends Service {
      */
     public void playSongAtIndexFrom(int i, String link){
         if(!link.equalsIgnoreCase( mSongs.get(i).getLink())){
-            player.stop(true);
+            player.stop();
+            player.clearMediaItems();
             mSongs.get(i).setLink(link);
             initMediaSources();
         }

@@ -4,10 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable so that it can travel in an Intent or Bundle. Every field must be both written and
+ * A database file that LeanCloud lists, read by Gson from its fields of the same names. Sorted
+ * by title. Parcelable so that it can travel in an Intent or Bundle. Every field must be both written and
  * read, in the same order.
  */
-public class DataBase implements Parcelable {
+public class LeanDatabase implements Parcelable, Comparable<LeanDatabase> {
 
 	private int version;
 	private String title;
@@ -18,11 +19,11 @@ public class DataBase implements Parcelable {
 	/**
 	 * Leaves all strings null and version 0 until the setters are called.
 	 */
-	public DataBase() {
+	public LeanDatabase() {
 		
 	}
 
-	public DataBase(String title, String fileName, String fileLink, String flagLink, int version) {
+	public LeanDatabase(String title, String fileName, String fileLink, String flagLink, int version) {
 		this.title = title;
 		this.fileName = fileName;
 		this.fileLink = fileLink;
@@ -34,7 +35,7 @@ public class DataBase implements Parcelable {
 	 * Reads must match writeToParcel exactly: four strings, then the int version. Reordering
 	 * either side shifts every field.
 	 */
-	protected DataBase(Parcel in) {
+	protected LeanDatabase(Parcel in) {
 		title = in.readString();
 		fileName = in.readString();
 		fileLink = in.readString();
@@ -63,6 +64,11 @@ public class DataBase implements Parcelable {
 	public void setVersion(int version) { this.version = version; }
 
 	@Override
+	public int compareTo(LeanDatabase other) {
+		return title.compareTo(other.title);
+	}
+
+	@Override
 	public int describeContents() {
 		// 0 because the object holds no file descriptors.
 		return 0;
@@ -70,7 +76,7 @@ public class DataBase implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// Same order as read in DataBase(Parcel)
+		// Same order as read in LeanDatabase(Parcel)
 		dest.writeString(title);
 		dest.writeString(fileName);
 		dest.writeString(fileLink);
@@ -78,16 +84,16 @@ public class DataBase implements Parcelable {
 		dest.writeInt(version);
 	}
 
-	public static final Parcelable.Creator<DataBase> CREATOR = new Parcelable.Creator<DataBase>() {
+	public static final Parcelable.Creator<LeanDatabase> CREATOR = new Parcelable.Creator<LeanDatabase>() {
 
 		@Override
-		public DataBase createFromParcel(Parcel in) {
-			return new DataBase(in);
+		public LeanDatabase createFromParcel(Parcel in) {
+			return new LeanDatabase(in);
 		}
 
 		@Override
-		public DataBase[] newArray(int size) {
-			return new DataBase[size];
+		public LeanDatabase[] newArray(int size) {
+			return new LeanDatabase[size];
 		}
 	};
 }
