@@ -245,7 +245,7 @@ public class FileUtils {
 
                             Log.d(TAG, "copyAssets: f = " + file);
                             //noinspection ConstantConditions
-                            switch (file) {
+                            switch (String.format("%s/%s", path, file)) {
                                 case "databases/matth25v6_fr.db":
                                     preferences.edit().putInt("Fran\u00e7ais", 78).apply();
                                     break;
@@ -255,7 +255,7 @@ public class FileUtils {
                                 case "databases/matth25v6_es.db":
                                     preferences.edit().putInt("Espa\u00f1ol", 66).apply();
                                     break;
-                                case "databases/matth25v6_pt":
+                                case "databases/matth25v6_pt.db":
                                     preferences.edit().putInt("Portugu\u00eas", 63).apply();
                                     break;
                                 case "databases/common.db":

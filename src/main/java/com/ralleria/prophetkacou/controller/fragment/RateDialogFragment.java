@@ -22,8 +22,10 @@ import butterknife.OnClick;
 
 import com.ralleria.prophetkacou.R;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -107,11 +109,11 @@ public class RateDialogFragment extends DialogFragment {
         mPreferences.edit().putBoolean("rate again", true).apply();
         mPreferences.edit().putBoolean("rate later", true).apply();
         Calendar date = Calendar.getInstance();
-        // Day N becomes day N+7. The Date is stored as Date.toString() text, so any reader must
-        // parse that format.
+        // Day N becomes day N+7, stored as yyyy-MM-dd text, the form HomeActivity parses.
         date.add(Calendar.DAY_OF_YEAR, 7);
         Date dateToNotDisturbUser = date.getTime();
-        mPreferences.edit().putString("rate later date", dateToNotDisturbUser.toString()).apply();
+        mPreferences.edit().putString("rate later date",
+                new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(dateToNotDisturbUser)).apply();
         Objects.requireNonNull(getDialog()).dismiss();
     }
 
