@@ -1,0 +1,67 @@
+package com.ralleria.prophetkacou;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.navigation.NavigationView;
+import com.ralleria.prophetkacou.controller.activity.HomeActivity;
+import com.ralleria.prophetkacou.controller.activity.NavigationActivity;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Steps a user takes, shared by the tests: the home screen, a flag, a drawer entry.
+ */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Starts HomeActivity, which copies the bundled databases into "data base". */
+    public static HomeActivity startHome() {
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    /** Starts the activity that the given one started last, with its intent. */
+    public static <T extends Activity> T startNext(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !next.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to be started, got " + next);
+        }
+        T activity = Robolectric.buildActivity(type, next).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Taps a flag of the home screen and opens the NavigationActivity it starts. */
+    public static NavigationActivity chooseLanguage(int flagButtonId) {
+        HomeActivity home = startHome();
+        home.findViewById(flagButtonId).performClick();
+        return startNext(home, NavigationActivity.class);
+    }
+
+    /** Chooses a drawer entry and returns the fragment it shows. */
+    public static Fragment openDrawerEntry(NavigationActivity activity, int itemId) {
+        NavigationView navigationView = activity.findViewById(R.id.nav_view);
+        navigationView.getMenu().performIdentifierAction(itemId, 0);
+        idle();
+        return shownFragment(activity);
+    }
+
+    /** The destination fragment that the navigation host shows. */
+    public static Fragment shownFragment(NavigationActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
