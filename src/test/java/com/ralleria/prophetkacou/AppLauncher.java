@@ -38,6 +38,7 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         ConnexionActivity connexion = Robolectric.buildActivity(ConnexionActivity.class).setup().get();
+        System.out.println("Asks: " + shadowOf(connexion).getNextStartedActivity().getAction());
         shadowOf(connexion.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         connexion.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});

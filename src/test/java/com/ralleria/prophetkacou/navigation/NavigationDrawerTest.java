@@ -3,7 +3,12 @@ package com.ralleria.prophetkacou.navigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.Menu;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -38,5 +43,31 @@ public class NavigationDrawerTest {
         assertEquals(3, list.getAdapter().getItemCount());
 
         assertTrue(TestSupport.openDrawerEntry(activity, R.id.nav_biography) instanceof BiographyFragment);
+    }
+
+    @Test
+    public void testimoniesFollowTheChosenLanguage() {
+        NavigationActivity activity = TestSupport.chooseLanguage(R.id.ib_english_flag);
+        Fragment testimonies = TestSupport.openDrawerEntry(activity, R.id.nav_testimony);
+        RecyclerView list = testimonies.requireView().findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.titleView);
+        assertEquals("Sister Awa", first.getText().toString());
+    }
+
+    @Test
+    public void biographySeekBarScalesTheTexts() {
+        NavigationActivity activity = TestSupport.chooseLanguage(R.id.ib_french_flag);
+        View biography = TestSupport.shownFragment(activity).requireView();
+        SeekBar seekBar = biography.findViewById(R.id.seekBar);
+        TextView title = biography.findViewById(R.id.titleMenu1);
+        TextView content = biography.findViewById(R.id.contentSubMenu1);
+        seekBar.setProgress(8);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        float density = activity.getResources().getDisplayMetrics().scaledDensity;
+        assertEquals(20 * density, title.getTextSize(), 0.01);
+        assertEquals(18 * density, content.getTextSize(), 0.01);
     }
 }
