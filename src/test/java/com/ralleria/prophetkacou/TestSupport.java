@@ -15,6 +15,8 @@ import com.ralleria.prophetkacou.controller.activity.NavigationActivity;
 
 import org.robolectric.Robolectric;
 
+import java.util.function.BooleanSupplier;
+
 /**
  * Steps a user takes, shared by the tests: the home screen, a flag, a drawer entry.
  */
@@ -63,5 +65,24 @@ public final class TestSupport {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until background work (a download, a request) makes the condition true. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.ralleria.prophetkacou.utility;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.ralleria.prophetkacou.model.LeanCloud;
 
 import io.reactivex.Observable;
@@ -21,6 +24,8 @@ public interface LeanCloudClient {
             .baseUrl(System.getProperty("leancloud.server.url", "http://localhost:8089/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            // Callbacks on the main thread, as Retrofit chooses by itself only on a Dalvik VM.
+            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
             .build();
 
     /**
