@@ -349,6 +349,9 @@ public class CantiqueActivity extends AppCompatActivity {
 
             @Override
             public void onClickOnView(Cantique cantique, int position) {
+                // The service connects after the list is shown; a tap before that plays nothing.
+                if (mPlayerService == null)
+                    return;
                 // This attaches the player if it is not attached yet. If the service is playing
                 // another singer, it is switched to this singer's list before the tapped index is
                 // played.
