@@ -5,15 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.ralleria.prophetkacou.controller.activity.HomeActivity;
 import com.ralleria.prophetkacou.controller.activity.NavigationActivity;
 
 import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Steps a user takes, shared by the tests: the home screen, a flag, a drawer entry.
@@ -59,6 +65,22 @@ public final class TestSupport {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The texts that a list's shown rows hold in the view with the given id. */
+    public static List<String> rowTexts(RecyclerView list, int textViewId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(textViewId)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Taps the view with the given id in a list's shown row (the row itself for View.NO_ID). */
+    public static void tapRow(RecyclerView list, int position, int viewId) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == View.NO_ID ? row : row.findViewById(viewId)).performClick();
+        idle();
     }
 
     public static void idle() {
