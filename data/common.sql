@@ -15,13 +15,13 @@ INSERT INTO assemblee VALUES ('Assemblée de Yopougon', 'Près du grand marché'
 CREATE TABLE dirigeant (numero INTEGER, name TEXT, tel1 TEXT, tel2 TEXT, email TEXT, facebook TEXT, youtube TEXT);
 INSERT INTO dirigeant VALUES (1, 'Frère Jean Kouassi', '+225 01 00 00 01', '+225 05 00 00 01', 'jean@example.org', 'https://facebook.com/jean', 'https://youtube.com/@jean'),
     (2, 'Frère Paul Yao', '+225 01 00 00 02', '+225 05 00 00 02', 'paul@example.org', 'https://facebook.com/paul', 'https://youtube.com/@paul'),
-    (3, 'Frère Marc Koffi', '+225 01 00 00 03', '', 'marc@example.org', '', ''),
-    (4, 'Frère Luc Agossou', '+229 90 00 00 04', '', 'luc@example.org', '', '');
+    (3, 'Frère Marc Koffi', '+225 01 00 00 03', NULL, 'marc@example.org', NULL, NULL),
+    (4, 'Frère Luc Agossou', '+229 90 00 00 04', NULL, 'luc@example.org', NULL, NULL);
 
 CREATE TABLE ministre (numero INTEGER, name TEXT, tel1 TEXT, tel2 TEXT, email TEXT, charge INTEGER, sigle_pays TEXT, facebook TEXT, youtube TEXT);
 INSERT INTO ministre VALUES (1, 'Pierre Aka', '+225 07 00 00 11', '+225 07 00 00 12', 'pierre@example.org', 1, 'CI', 'https://facebook.com/pierre', 'https://youtube.com/@pierre'),
     (2, 'André Kouamé', '+225 07 00 00 21', '+225 07 00 00 22', 'andre@example.org', 2, 'CI', 'https://facebook.com/andre', 'https://youtube.com/@andre'),
-    (3, 'Jacques Hounsou', '+229 97 00 00 31', '', 'jacques@example.org', 1, 'BJ', '', '');
+    (3, 'Jacques Hounsou', '+229 97 00 00 31', NULL, 'jacques@example.org', 1, 'BJ', NULL, NULL);
 
 CREATE TABLE chantre (numero INTEGER, name TEXT, position INTEGER);
 INSERT INTO chantre VALUES (1, 'Chorale d''Abidjan', 2), (2, 'Sœur Marie', 1), (3, 'Frère Daniel', 3);
