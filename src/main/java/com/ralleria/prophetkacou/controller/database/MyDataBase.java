@@ -35,6 +35,13 @@ public class MyDataBase {
     public Cursor getDataInTableByRequest(String request) {
         return database.rawQuery(request, null);
     }
+
+    /**
+     * Same as above, with the values of the request's '?' bound from args.
+     */
+    public Cursor getDataInTableByRequest(String request, String[] args) {
+        return database.rawQuery(request, args);
+    }
     /*
         Closes the database
      */
