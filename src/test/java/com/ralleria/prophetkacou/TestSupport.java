@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.ralleria.prophetkacou.controller.activity.HomeActivity;
@@ -59,6 +60,20 @@ public final class TestSupport {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Shows a tab of the sermon host (the start destination) and returns its fragment. */
+    public static <T extends Fragment> T showSermonTab(NavigationActivity activity, int position, Class<T> type) {
+        Fragment host = shownFragment(activity);
+        ViewPager pager = host.requireView().findViewById(R.id.viewPager);
+        pager.setCurrentItem(position);
+        idle();
+        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
     }
 
     public static void idle() {

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -45,17 +44,8 @@ public class SermonAreaTest {
         pager = host.requireView().findViewById(R.id.viewPager);
     }
 
-    private <T extends Fragment> T tab(int position, Class<T> type) {
-        pager.setCurrentItem(position);
-        TestSupport.idle();
-        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
     private RecyclerView sermonList() {
-        return tab(0, TabPredicationFragment.class).requireView().findViewById(R.id.recyclerView);
+        return TestSupport.showSermonTab(activity, 0, TabPredicationFragment.class).requireView().findViewById(R.id.recyclerView);
     }
 
     @Test
@@ -81,7 +71,7 @@ public class SermonAreaTest {
 
     @Test
     public void passageTabOpensTheReaderAtAVerseOrSaysItIsNotAvailable() {
-        TabReadPassageFragment passage = tab(1, TabReadPassageFragment.class);
+        TabReadPassageFragment passage = TestSupport.showSermonTab(activity, 1, TabReadPassageFragment.class);
         EditText chapter = passage.requireView().findViewById(R.id.champSaisieChapitre);
         EditText verse = passage.requireView().findViewById(R.id.champSaisieVerset);
         chapter.setText("2");

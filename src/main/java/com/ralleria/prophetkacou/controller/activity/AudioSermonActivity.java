@@ -6,11 +6,14 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ralleria.prophetkacou.R;
+import com.ralleria.prophetkacou.controller.adapter.predication.PredicationAdapter;
 import com.ralleria.prophetkacou.controller.database.MyDataBase;
 import com.ralleria.prophetkacou.databinding.ActivityAudioSermonBinding;
 import com.ralleria.prophetkacou.model.Predication;
+import com.ralleria.prophetkacou.model.Song;
 
 import java.util.ArrayList;
 
@@ -34,6 +37,15 @@ public class AudioSermonActivity extends AppCompatActivity {
         configAppBarLayout();
         getDataFromPreferences();
         getDataInDB();
+        // PredicationAdapter pairs each sermon with a Song; an empty link shows the download icon.
+        ArrayList<Song> songs = new ArrayList<>();
+        for (Predication predication : mPredications) songs.add(new Song(predication.getNumero(), predication.getTitre(), predication.getNomAudio(), "pkp", ""));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(new PredicationAdapter(this, mDbFileName, mPredications, songs, new PredicationAdapter.Listener() {
+            @Override public void titleClickListener(Predication predication, Song song, int position) {}
+            @Override public void shareSermonClickListener(Predication predication, int position) {}
+            @Override public void downloadClickListener(Predication predication, Song song, int position) {}
+        }));
 
         binding.appBarLayout.backArrowImage.setOnClickListener(view -> onBackPressed());
         binding.appBarLayout.homeImage.setOnClickListener(view -> onBackPressed());
