@@ -1,6 +1,7 @@
 package com.ralleria.prophetkacou.controller.activity.ui.predication;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -20,6 +21,7 @@ import androidx.navigation.ui.NavigationUI;
 import com.google.android.material.navigation.NavigationView;
 import com.ralleria.prophetkacou.R;
 import com.ralleria.prophetkacou.controller.activity.NavigationActivity;
+import com.ralleria.prophetkacou.controller.activity.ResearchActivity;
 import com.ralleria.prophetkacou.controller.adapter.PageAdapter;
 import com.ralleria.prophetkacou.controller.database.MyDataBase;
 import com.ralleria.prophetkacou.databinding.FragmentPredicationBinding;
@@ -64,6 +66,8 @@ public class PredicationFragment extends Fragment {
         // Navigation.findNavController needs the view attached to the navigation host.
         configToolBar(view);
         binding.includeAppBarNavigation.tvTitleAbNav.setText(getString(R.string.menu_predication));
+        binding.includeAppBarNavigation.ivIconSearch.setOnClickListener(view1 ->
+                startActivity(new Intent(getContext(), ResearchActivity.class)));
 
         getDataFromPreferences();
         getSermonsCountFromDB();
