@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.ralleria.prophetkacou.controller.activity.HomeActivity;
@@ -82,6 +83,20 @@ public final class TestSupport {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         (viewId == View.NO_ID ? row : row.findViewById(viewId)).performClick();
         idle();
+    }
+
+    /** Shows a tab of the sermon host (the start destination) and returns its fragment. */
+    public static <T extends Fragment> T showSermonTab(NavigationActivity activity, int position, Class<T> type) {
+        Fragment host = shownFragment(activity);
+        ViewPager pager = host.requireView().findViewById(R.id.viewPager);
+        pager.setCurrentItem(position);
+        idle();
+        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
     }
 
     public static void idle() {

@@ -60,7 +60,7 @@ public class NavigationDrawerTest {
     @Test
     public void biographySeekBarScalesTheTexts() {
         NavigationActivity activity = TestSupport.chooseLanguage(R.id.ib_french_flag);
-        View biography = TestSupport.shownFragment(activity).requireView();
+        View biography = TestSupport.openDrawerEntry(activity, R.id.nav_biography).requireView();
         SeekBar seekBar = biography.findViewById(R.id.seekBar);
         TextView title = biography.findViewById(R.id.titleMenu1);
         TextView content = biography.findViewById(R.id.contentSubMenu1);
