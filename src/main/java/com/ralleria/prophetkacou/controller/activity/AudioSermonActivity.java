@@ -37,18 +37,37 @@ public class AudioSermonActivity extends AppCompatActivity {
         configAppBarLayout();
         getDataFromPreferences();
         getDataInDB();
-        // PredicationAdapter pairs each sermon with a Song; an empty link shows the download icon.
-        ArrayList<Song> songs = new ArrayList<>();
-        for (Predication predication : mPredications) songs.add(new Song(predication.getNumero(), predication.getTitre(), predication.getNomAudio(), "pkp", ""));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(new PredicationAdapter(this, mDbFileName, mPredications, songs, new PredicationAdapter.Listener() {
-            @Override public void titleClickListener(Predication predication, Song song, int position) {}
-            @Override public void shareSermonClickListener(Predication predication, int position) {}
-            @Override public void downloadClickListener(Predication predication, Song song, int position) {}
-        }));
+        configRecyclerView();
 
         binding.appBarLayout.backArrowImage.setOnClickListener(view -> onBackPressed());
         binding.appBarLayout.homeImage.setOnClickListener(view -> onBackPressed());
+    }
+
+    private void configRecyclerView() {
+        // PredicationAdapter pairs each sermon with a Song; an empty link shows the download icon.
+        ArrayList<Song> songs = new ArrayList<>();
+        for (Predication predication : mPredications) {
+            songs.add(new Song(predication.getNumero(),
+                    predication.getTitre(),
+                    predication.getNomAudio(),
+                    "pkp",
+                    ""));
+        }
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(new PredicationAdapter(this, mDbFileName, mPredications, songs,
+                new PredicationAdapter.Listener() {
+                    @Override
+                    public void titleClickListener(Predication predication, Song song, int position) {
+                    }
+
+                    @Override
+                    public void shareSermonClickListener(Predication predication, int position) {
+                    }
+
+                    @Override
+                    public void downloadClickListener(Predication predication, Song song, int position) {
+                    }
+                }));
     }
 
     private void getDataInDB() {
