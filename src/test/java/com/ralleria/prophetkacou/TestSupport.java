@@ -78,6 +78,13 @@ public final class TestSupport {
         return texts;
     }
 
+    /** Lays a list out on a tall screen and returns the view of the row at that position. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Taps the view with the given id in a list's shown row (the row itself for View.NO_ID). */
     public static void tapRow(RecyclerView list, int position, int viewId) {
         View row = list.findViewHolderForAdapterPosition(position).itemView;

@@ -1,7 +1,6 @@
 package com.ralleria.prophetkacou.gallery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import leancloud.LeanCloudServer;
 
@@ -75,7 +73,7 @@ public class GalleryTest {
             assertEquals(descriptions[position], description(grid, position));
         }
 
-        row(grid, 2).performClick();
+        TestSupport.row(grid, 2).performClick();
         FullGalleryActivity full = TestSupport.startNext(activity, FullGalleryActivity.class);
         assertEquals(2, full.getIntent().getIntExtra("position", -1));
         RecyclerView list = full.findViewById(R.id.recyclerView);
@@ -87,7 +85,7 @@ public class GalleryTest {
     public void longPressDownloadSavesThePhotoAndPostsANotification() {
         RecyclerView grid = TestSupport.openDrawerEntry(activity, R.id.nav_gallery)
                 .requireView().findViewById(R.id.recyclerView);
-        row(grid, 1).performClick();
+        TestSupport.row(grid, 1).performClick();
         FullGalleryActivity full = TestSupport.startNext(activity, FullGalleryActivity.class);
         RecyclerView list = full.findViewById(R.id.recyclerView);
         waitForDescription(list, 1);
@@ -100,11 +98,11 @@ public class GalleryTest {
         resolver.registerOutputStream(
                 Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved);
 
-        row(list, 1).performLongClick();
+        TestSupport.row(list, 1).performLongClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         ShadowNotificationManager notifications =
                 shadowOf((NotificationManager) full.getSystemService(Context.NOTIFICATION_SERVICE));
-        waitUntil("no notification", () -> !notifications.getAllNotifications().isEmpty());
+        TestSupport.waitFor(() -> !notifications.getAllNotifications().isEmpty());
 
         ContentValues values = resolver.getInsertStatements().get(0).getContentValues();
         assertEquals("photo_2.jpg", values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
@@ -121,41 +119,26 @@ public class GalleryTest {
         server.stop();
         RecyclerView grid = TestSupport.openDrawerEntry(activity, R.id.nav_gallery)
                 .requireView().findViewById(R.id.recyclerView);
-        row(grid, 0).performClick();
+        TestSupport.row(grid, 0).performClick();
         FullGalleryActivity full = TestSupport.startNext(activity, FullGalleryActivity.class);
         RecyclerView list = full.findViewById(R.id.recyclerView);
-        waitUntil("load did not fail",
-                () -> row(list, 0).findViewById(R.id.previewImage).getVisibility() == View.GONE);
-        assertEquals(View.GONE, row(list, 0).findViewById(R.id.descriptionView).getVisibility());
+        TestSupport.waitFor(
+                () -> TestSupport.row(list, 0).findViewById(R.id.previewImage).getVisibility() == View.GONE);
+        assertEquals(View.GONE, TestSupport.row(list, 0).findViewById(R.id.descriptionView).getVisibility());
 
-        row(list, 0).performLongClick();
+        TestSupport.row(list, 0).performLongClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
-        waitUntil("no toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Failed to Download Image! Please try again later.", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Glide loads on its own threads and answers on the main looper. */
-    private static void waitUntil(String failure, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue(failure, System.currentTimeMillis() < end);
-            TestSupport.idle();
-        }
-    }
-
     private static void waitForDescription(RecyclerView list, int position) {
-        waitUntil("photo " + position + " not loaded",
-                () -> row(list, position).findViewById(R.id.descriptionView).getVisibility() == View.VISIBLE
+        TestSupport.waitFor(
+                () -> TestSupport.row(list, position).findViewById(R.id.descriptionView).getVisibility() == View.VISIBLE
                         && !description(list, position).isEmpty());
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String description(RecyclerView list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.descriptionView)).getText().toString();
+        return ((TextView) TestSupport.row(list, position).findViewById(R.id.descriptionView)).getText().toString();
     }
 }

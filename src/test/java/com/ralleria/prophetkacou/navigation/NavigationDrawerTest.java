@@ -51,9 +51,7 @@ public class NavigationDrawerTest {
         Fragment testimonies = TestSupport.openDrawerEntry(activity, R.id.nav_testimony);
         RecyclerView list = testimonies.requireView().findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.titleView);
+        TextView first = TestSupport.row(list, 0).findViewById(R.id.titleView);
         assertEquals("Sister Awa", first.getText().toString());
     }
 

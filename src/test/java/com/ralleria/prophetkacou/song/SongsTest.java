@@ -79,7 +79,7 @@ public class SongsTest {
     @Test
     public void tappingAHymnPlaysTheSingersPlaylistAtThatHymn() {
         CantiqueActivity hymns = openSinger(0);
-        tapRow(hymns, 1, 0);
+        TestSupport.tapRow(hymns.findViewById(R.id.recyclerView), 1, View.NO_ID);
 
         assertEquals(playerComponent, shadowOf(application).getNextStartedService().getComponent());
         SimpleExoPlayer player = service.getPlayer();
@@ -101,7 +101,7 @@ public class SongsTest {
     @Test
     public void downloadIconEnqueuesTheHymnIntoPkpCantiques() {
         CantiqueActivity hymns = openSinger(0);
-        tapRow(hymns, 0, R.id.downloadImage);
+        TestSupport.tapRow(hymns.findViewById(R.id.recyclerView), 0, R.id.downloadImage);
 
         ShadowDownloadManager downloads = shadowOf(hymns.getSystemService(DownloadManager.class));
         assertEquals(1, downloads.getRequestCount());
@@ -114,14 +114,14 @@ public class SongsTest {
     @Test
     public void aCompletedDownloadReplacesTheLinkAndItsIconDeletesTheFile() {
         CantiqueActivity hymns = openSinger(0);
-        tapRow(hymns, 0, R.id.downloadImage);
+        TestSupport.tapRow(hymns.findViewById(R.id.recyclerView), 0, R.id.downloadImage);
         DownloadManager manager = hymns.getSystemService(DownloadManager.class);
         shadowOf(shadowOf(manager).getRequest(0)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         hymns.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
         TestSupport.idle();
 
         // The hymn's link is now the downloaded file: its icon deletes that file, then downloads again.
-        tapRow(hymns, 0, R.id.downloadImage);
+        TestSupport.tapRow(hymns.findViewById(R.id.recyclerView), 0, R.id.downloadImage);
         List<ShadowContentResolver.DeleteStatement> deletes = shadowOf(hymns.getContentResolver()).getDeleteStatements();
         assertEquals(manager.getUriForDownloadedFile(0), deletes.get(0).getUri());
         assertEquals("cantique_1.wav", deletes.get(0).getSelectionArgs()[0]);
@@ -131,7 +131,7 @@ public class SongsTest {
     @Test
     public void stopPausesAndRewindsAndTheControlsMoveThroughThePlaylist() {
         CantiqueActivity hymns = openSinger(0);
-        tapRow(hymns, 0, 0);
+        TestSupport.tapRow(hymns.findViewById(R.id.recyclerView), 0, View.NO_ID);
         SimpleExoPlayer player = service.getPlayer();
 
         hymns.findViewById(R.id.exo_next).performClick();
@@ -151,7 +151,7 @@ public class SongsTest {
     public void aTapBeforeTheServiceIsBoundIsIgnored() {
         shadowOf(application).declareComponentUnbindable(playerComponent);
         CantiqueActivity hymns = openSinger(0);
-        tapRow(hymns, 0, 0);
+        TestSupport.tapRow(hymns.findViewById(R.id.recyclerView), 0, View.NO_ID);
         assertEquals(0, service.getPlayer().getMediaItemCount());
     }
 
@@ -165,13 +165,6 @@ public class SongsTest {
         RecyclerView singers = singers();
         singers.findViewHolderForAdapterPosition(row).itemView.performClick();
         return TestSupport.startNext(navigation, CantiqueActivity.class);
-    }
-
-    /** Taps a row of the hymn list, or the view of that row with the given id. */
-    private static void tapRow(CantiqueActivity hymns, int row, int viewId) {
-        View item = ((RecyclerView) hymns.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(row).itemView;
-        (viewId == 0 ? item : item.findViewById(viewId)).performClick();
-        TestSupport.idle();
     }
 
     private static String rowText(RecyclerView list, int row, int textId) {

@@ -45,17 +45,17 @@ public class VideoTest {
                 .requireView().findViewById(R.id.interviewRecycleView);
 
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("Interview à Abidjan", text(row(list, 0), R.id.title));
-        assertEquals("Interview à Cotonou", text(row(list, 1), R.id.title));
-        View footer = row(list, 2);
+        assertEquals("Interview à Abidjan", text(TestSupport.row(list, 0), R.id.title));
+        assertEquals("Interview à Cotonou", text(TestSupport.row(list, 1), R.id.title));
+        View footer = TestSupport.row(list, 2);
         assertEquals(View.GONE, footer.findViewById(R.id.cardView).getVisibility());
         footer.findViewById(R.id.othersVideosButton).performClick();
 
         OthersVideosActivity others = TestSupport.startNext(activity, OthersVideosActivity.class);
         RecyclerView othersList = others.findViewById(R.id.recyclerView);
         assertEquals(2, othersList.getAdapter().getItemCount());
-        assertEquals("Culte de Pâques", text(row(othersList, 0), R.id.title));
-        assertEquals("La chorale chante", text(row(othersList, 1), R.id.description));
+        assertEquals("Culte de Pâques", text(TestSupport.row(othersList, 0), R.id.title));
+        assertEquals("La chorale chante", text(TestSupport.row(othersList, 1), R.id.description));
     }
 
     @Test
@@ -65,8 +65,8 @@ public class VideoTest {
                 .requireView().findViewById(R.id.othersVideosRecycleView);
 
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Chorale", text(row(list, 1), R.id.title));
-        row(list, 1).performClick();
+        assertEquals("Chorale", text(TestSupport.row(list, 1), R.id.title));
+        TestSupport.row(list, 1).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), next.getComponent().getClassName());
@@ -78,7 +78,7 @@ public class VideoTest {
         NavigationActivity activity = TestSupport.chooseLanguage(R.id.ib_french_flag);
         RecyclerView list = TestSupport.openDrawerEntry(activity, R.id.nav_video)
                 .requireView().findViewById(R.id.interviewRecycleView);
-        row(list, 0).performClick();
+        TestSupport.row(list, 0).performClick();
         YoutubePlayerActivity player = TestSupport.startNext(activity, YoutubePlayerActivity.class);
 
         // The player view starts once the network is up; then the page's script reports ready.
@@ -93,12 +93,6 @@ public class VideoTest {
 
         assertTrue(shadowOf(webView).getLastLoadedUrl(),
                 shadowOf(webView).getLastLoadedUrl().startsWith("javascript:cueVideo('dQw4w9WgXcQ'"));
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View row, int id) {
