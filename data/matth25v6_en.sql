@@ -3,10 +3,10 @@
 
 CREATE TABLE predication (numero INTEGER, chapitre TEXT, titre TEXT, sous_titre TEXT, lien_audio TEXT, lien_video TEXT, lien_pdf TEXT, nom_audio TEXT, duree TEXT, similar_sermon TEXT);
 INSERT INTO predication VALUES
-    (1, '1', 'The light of the world', 'Preached in Abidjan', 'http://localhost:8089/files/predication_1.wav', 'dQw4w9WgXcQ', '', 'predication_1.wav', '00:00:02', 'See also:Kc.2,Kc.3'),
-    (2, '2', 'The evening message', 'Preached in Bouaké', 'null', '', '', '', '', 'See also:Kc.1'),
-    (3, '3', 'The faith of the fathers', 'Preached in Cotonou', 'null', '', '', '', '', 'See also:Kc.1'),
-    (147, '147', 'The last hour', 'Preached in Yamoussoukro', 'http://localhost:8089/files/predication_147.wav', '', '', 'predication_147.wav', '00:00:02', 'See also:Kc.1');
+    (1, '1', 'The light of the world', 'Preached in Abidjan', 'http://localhost:8089/files/predication_1.wav', 'dQw4w9WgXcQ', NULL, 'predication_1.wav', '00:00:02', 'See also:Kc.2,Kc.3'),
+    (2, '2', 'The evening message', 'Preached in Bouaké', 'null', '', NULL, NULL, '', 'See also:Kc.1'),
+    (3, '3', 'The faith of the fathers', 'Preached in Cotonou', 'null', '', NULL, NULL, '', 'See also:Kc.1'),
+    (147, '147', 'The last hour', 'Preached in Yamoussoukro', 'http://localhost:8089/files/predication_147.wav', '', NULL, 'predication_147.wav', '00:00:02', 'See also:Kc.1');
 
 CREATE TABLE verset (numero INTEGER, contenu TEXT, num_pred INTEGER, info TEXT);
 INSERT INTO verset VALUES

@@ -3,8 +3,8 @@
 
 CREATE TABLE predication (numero INTEGER, chapitre TEXT, titre TEXT, sous_titre TEXT, lien_audio TEXT, lien_video TEXT, lien_pdf TEXT, nom_audio TEXT, duree TEXT, similar_sermon TEXT);
 INSERT INTO predication VALUES
-    (1, '1', 'La luz del mundo', 'Predicada en Abiyán', 'null', '', '', '', '', 'Ver también:Kc.2'),
-    (2, '2', 'El mensaje de la tarde', 'Predicada en Bouaké', 'null', '', '', '', '', 'Ver también:Kc.1');
+    (1, '1', 'La luz del mundo', 'Predicada en Abiyán', 'null', '', NULL, NULL, '', 'Ver también:Kc.2'),
+    (2, '2', 'El mensaje de la tarde', 'Predicada en Bouaké', 'null', '', NULL, NULL, '', 'Ver también:Kc.1');
 
 CREATE TABLE verset (numero INTEGER, contenu TEXT, num_pred INTEGER, info TEXT);
 INSERT INTO verset VALUES

@@ -3,10 +3,10 @@
 
 CREATE TABLE predication (numero INTEGER, chapitre TEXT, titre TEXT, sous_titre TEXT, lien_audio TEXT, lien_video TEXT, lien_pdf TEXT, nom_audio TEXT, duree TEXT, similar_sermon TEXT);
 INSERT INTO predication VALUES
-    (1, '1', 'La lumière du monde', 'Prêchée à Abidjan', 'http://localhost:8089/files/predication_1.wav', 'dQw4w9WgXcQ', '', 'predication_1.wav', '00:00:02', 'Voir aussi:Kc.2,Kc.3'),
-    (2, '2', 'Le message du soir', 'Prêchée à Bouaké', 'null', '', '', '', '', 'Voir aussi:Kc.1'),
-    (3, '3', 'La foi des pères', 'Prêchée à Cotonou', 'null', '', '', '', '', 'Voir aussi:Kc.1'),
-    (147, '147', 'La dernière heure', 'Prêchée à Yamoussoukro', 'http://localhost:8089/files/predication_147.wav', '', '', 'predication_147.wav', '00:00:02', 'Voir aussi:Kc.1');
+    (1, '1', 'La lumière du monde', 'Prêchée à Abidjan', 'http://localhost:8089/files/predication_1.wav', 'dQw4w9WgXcQ', NULL, 'predication_1.wav', '00:00:02', 'Voir aussi:Kc.2,Kc.3'),
+    (2, '2', 'Le message du soir', 'Prêchée à Bouaké', 'null', '', NULL, NULL, '', 'Voir aussi:Kc.1'),
+    (3, '3', 'La foi des pères', 'Prêchée à Cotonou', 'null', '', NULL, NULL, '', 'Voir aussi:Kc.1'),
+    (147, '147', 'La dernière heure', 'Prêchée à Yamoussoukro', 'http://localhost:8089/files/predication_147.wav', '', NULL, 'predication_147.wav', '00:00:02', 'Voir aussi:Kc.1');
 
 CREATE TABLE verset (numero INTEGER, contenu TEXT, num_pred INTEGER, info TEXT);
 INSERT INTO verset VALUES

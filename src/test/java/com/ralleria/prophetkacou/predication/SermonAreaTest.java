@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -93,13 +94,15 @@ public class SermonAreaTest {
     }
 
     @Test
-    public void sixTabTitlesAndTheAudioIconDownloadsIntoThePredicationFolder() {
+    public void sixTabTitlesAndTheAudioIconDownloadsIntoThePredicationFolderAndIsHiddenWithoutAudio() {
         String[] titles = {"Prédications (4)", "Lire un passage", "Citations", "Paraboles", "Prophéties", "Visions"};
         assertEquals(titles.length, pager.getAdapter().getCount());
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], pager.getAdapter().getPageTitle(i));
         }
 
+        // "2 : Le message du soir" has no audio.
+        assertEquals(View.GONE, sermonList().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivDownload).getVisibility());
         sermonList().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDownload).performClick();
         DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(manager).getRequestCount());

@@ -209,8 +209,9 @@ public class ReadSermonTest {
     }
 
     @Test
-    public void testActivityWritesTestPdfOfSermon147() throws Exception {
-        TestSupport.startHome();
+    public void testActivityWritesTestPdfOfSermon147AfterTheFrenchSermonsWereRead() throws Exception {
+        // Reading a French sermon opens matth25v6_fr.db at its saved version (78, not 1).
+        openSermon(0);
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
         test.findViewById(R.id.convertButton).performClick();
 

@@ -137,8 +137,8 @@ public class TestActivity extends AppCompatActivity {
             SharedPreferences prefs;
             prefs = context.getSharedPreferences("pkp_app", Context.MODE_PRIVATE);
             int version;
-            // Version comes from the "Français_online" key, defaulting to 1 when never stored.
-            version = prefs.getInt("Français_online", 1);
+            // Version comes from the "Français" key, defaulting to 1 when never stored.
+            version = prefs.getInt("Français", 1);
             mVerseArrayList = new ArrayList<>();
             MyDataBase mSqlController = new MyDataBase(this, "matth25v6_fr.db",
                     version);
