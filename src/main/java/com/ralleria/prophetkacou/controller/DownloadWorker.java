@@ -14,6 +14,7 @@ import com.ralleria.prophetkacou.utility.FileUtils;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -47,6 +48,8 @@ public class DownloadWorker extends Worker {
         String dbFileName = getInputData().getString("db file name");
 
         int count;
+        InputStream input = null;
+        OutputStream output = null;
         try {
             URL url = new URL(dbDownloadLink);
             URLConnection conexion = url.openConnection();
@@ -72,8 +75,8 @@ public class DownloadWorker extends Worker {
                 inputFile.delete();
             }
 
-            InputStream input = new BufferedInputStream(url.openStream());
-            OutputStream output = new FileOutputStream(path + "/" + dbFileName);
+            input = new BufferedInputStream(url.openStream());
+            output = new FileOutputStream(path + "/" + dbFileName);
 
             byte[] data = new byte[1024];
 
@@ -84,7 +87,8 @@ public class DownloadWorker extends Worker {
             while ((count = input.read(data)) != -1) {
                 total += count;
                 // Publishing the progress....
-                int progress = (int) ((total * 100) / lengthOfFile);
+                // An unknown (-1) or zero length gives no percentage, so progress stays at 0.
+                int progress = lengthOfFile > 0 ? (int) ((total * 100) / lengthOfFile) : 0;
                 Data currentProgress = new Data.Builder()
                         .putInt(Progress, progress)
                         .putLong(CurrentFileSize, total)
@@ -102,6 +106,11 @@ public class DownloadWorker extends Worker {
             setProgressAsync(endProgress);
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                if (input != null) input.close();
+                if (output != null) output.close();
+            } catch (IOException ignored) {
+            }
             // After a failure, remove the named database if FileUtils reports it present, then
             // report failure to WorkManager.
             if (FileUtils.dbFileExist(context, dbFileName)) {

@@ -96,8 +96,8 @@ public class Flag {
             case "Hebrew":
                 this.idImage = R.drawable.israel;
                 this.dbName = "matth25v6_iw.db";
-                // Hebrew and Arabic are the only entries set to "RTL"; every other known name gets
-                // "LTR".
+                // Hebrew, Persian and Arabic are the only entries set to "RTL"; every other known
+                // name gets "LTR".
                 this.ltr = "RTL";
                 break;
             case "Lingala":
@@ -236,7 +236,7 @@ public class Flag {
             case "\u0641\u0627\u0631\u0633\u06cc (Persian)":
                 this.idImage = R.drawable.persian;
                 this.dbName = "matth25v6_fa.db";
-                this.ltr = "LTR";
+                this.ltr = "RTL";
                 break;
             case "\u0ba4\u0bae\u0bbf\u0bb4\u0bcd (Tamil)":
                 this.idImage = R.drawable.inde;

@@ -30,7 +30,6 @@ import com.ralleria.prophetkacou.model.Song;
 import com.ralleria.prophetkacou.model.TypeAudio;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -422,7 +421,7 @@ public class FileUtils {
      */
     public static void getConsentToModifyFile(@NonNull Context context, Uri uriToDelete) {
         try {
-            context.getContentResolver().openFileDescriptor(uriToDelete, "w");
+            context.getContentResolver().openFileDescriptor(uriToDelete, "w").close();
         } catch (SecurityException securityException) {
             RecoverableSecurityException recoverableSecurityException;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -441,7 +440,7 @@ public class FileUtils {
             } catch (IntentSender.SendIntentException sendIntentException) {
                 sendIntentException.printStackTrace();
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }

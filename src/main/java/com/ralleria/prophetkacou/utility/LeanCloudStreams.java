@@ -49,9 +49,11 @@ public class LeanCloudStreams {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 if (callbacksWeakReference.get() != null) {
-                    // A non-2xx response calls neither onResponse nor onFailure.
+                    // A non-2xx response is a failed download.
                     if (response.isSuccessful()) {
                         callbacksWeakReference.get().onResponse(response.body());
+                    } else {
+                        callbacksWeakReference.get().onFailure();
                     }
                 }
             }

@@ -17,6 +17,7 @@ import com.ralleria.prophetkacou.controller.activity.HomeActivity;
 import com.ralleria.prophetkacou.controller.activity.NavigationActivity;
 import com.ralleria.prophetkacou.controller.activity.OtherFlagActivity;
 import com.ralleria.prophetkacou.controller.activity.UpdateFlagActivity;
+import com.ralleria.prophetkacou.model.Flag;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class OtherFlagTest {
                 assertNotNull(names[position], ((ImageView) row.findViewById(R.id.iv_flag_image)).getDrawable());
             }
         }
+    }
+
+    @Test
+    public void persianIsWrittenRightToLeft() {
+        assertEquals("RTL", new Flag("\u0641\u0627\u0631\u0633\u06cc (Persian)").getLtr());
     }
 
     @Test

@@ -108,6 +108,21 @@ public class UpdateFlagTest {
     }
 
     @Test
+    public void downloadMissingOnTheServerSaysConnectionFailed() {
+        UpdateFlagActivity activity = showList(Robolectric.buildActivity(UpdateFlagActivity.class).setup().get());
+        File served = new File(LeanCloudStandIn.folder(), "matth25v6_es.db");
+        File aside = new File(LeanCloudStandIn.folder(), "matth25v6_es.aside");
+        assertTrue(served.renameTo(aside));
+        try {
+            download(activity, SPANISH);
+        } finally {
+            assertTrue(aside.renameTo(served));
+        }
+        assertFalse(databaseFile(activity, "matth25v6_es.db").exists());
+        assertEquals(activity.getString(R.string.connection_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void listShowsConnectionFailedWithStandInStopped() {
         LeanCloudStandIn.stop();
         try {

@@ -60,6 +60,16 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void aPermanentDenialStillOpensHome() {
+        ConnexionActivity connexion = Robolectric.buildActivity(ConnexionActivity.class).setup().get();
+        shadowOf(connexion).getNextStartedActivity();
+        connexion.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(connexion.isFinishing());
+        TestSupport.startNext(connexion, HomeActivity.class);
+    }
+
+    @Test
     public void frenchFlagSavesTheLanguageAndOpensNavigation() {
         HomeActivity home = TestSupport.startHome();
         home.findViewById(R.id.ib_french_flag).performClick();

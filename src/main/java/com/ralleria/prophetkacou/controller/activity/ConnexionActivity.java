@@ -129,7 +129,12 @@ public class ConnexionActivity extends AppCompatActivity implements EasyPermissi
 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-        // A denial asks again, so the next screen only opens after the permission is granted.
-        requestWriteExternalPermission();
+        // A denial asks again. A permanent denial, or a system that never grants it, can't be
+        // asked again, so the next screen opens without the permission.
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            configForOpeningTheNextActivity();
+        } else {
+            requestWriteExternalPermission();
+        }
     }
 }

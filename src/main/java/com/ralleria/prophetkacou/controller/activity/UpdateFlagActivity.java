@@ -409,6 +409,11 @@ public class UpdateFlagActivity extends AppCompatActivity implements UpdateFlagA
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+            try {
+                if (inputStream != null) inputStream.close();
+                if (outputStream != null) outputStream.close();
+            } catch (IOException ignored) {
+            }
             // The (-1, -1) pair is ignored by onProgressUpdate because its total is not positive.
             Pair<Integer, Long> isSuccess = new Pair<>(-1, -1L);
             mDownloadFileTask.doProgress(isSuccess);
