@@ -33,8 +33,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import leancloud.LeanCloudServer;
 
@@ -87,22 +91,10 @@ public class GalleryTest {
                 .requireView().findViewById(R.id.recyclerView);
         TestSupport.row(grid, 1).performClick();
         FullGalleryActivity full = TestSupport.startNext(activity, FullGalleryActivity.class);
-        RecyclerView list = full.findViewById(R.id.recyclerView);
-        waitForDescription(list, 1);
-
-        // MediaStore has no provider in Robolectric: its insert answers <uri>/<next id>, whose
-        // stream the test supplies.
+        ByteArrayOutputStream saved = saveFromTheFullScreen(full, 1);
         ShadowContentResolver resolver = shadowOf(full.getContentResolver());
-        resolver.setNextDatabaseIdForInserts(1);
-        ByteArrayOutputStream saved = new ByteArrayOutputStream();
-        resolver.registerOutputStream(
-                Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved);
-
-        TestSupport.row(list, 1).performLongClick();
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         ShadowNotificationManager notifications =
                 shadowOf((NotificationManager) full.getSystemService(Context.NOTIFICATION_SERVICE));
-        TestSupport.waitFor(() -> !notifications.getAllNotifications().isEmpty());
 
         ContentValues values = resolver.getInsertStatements().get(0).getContentValues();
         assertEquals("photo_2.jpg", values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
@@ -112,6 +104,28 @@ public class GalleryTest {
         assertEquals("photo_2.jpg", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"),
                 shadowOf(notification.contentIntent).getSavedIntent().getData());
+    }
+
+    @Test
+    public void anAnimatedPhotoIsSavedAsAJpegOfItsFirstFrame() throws Exception {
+        File folder = Files.createTempDirectory("gif").toFile();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "gif", new File(folder, "photo_2.png"));
+        LeanCloudServer gifServer = new LeanCloudServer(folder, 0);
+        try (SQLiteDatabase database = SQLiteDatabase.openDatabase(new File(activity.getExternalFilesDir(null),
+                "data base/matth25v6_fr.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
+            database.execSQL("UPDATE photo SET link = replace(link, ?, ?) WHERE link LIKE '%photo_2.png'",
+                    new Object[]{"localhost:" + server.getPort(), "localhost:" + gifServer.getPort()});
+        }
+        try {
+            RecyclerView grid = TestSupport.openDrawerEntry(activity, R.id.nav_gallery)
+                    .requireView().findViewById(R.id.recyclerView);
+            TestSupport.row(grid, 1).performClick();
+            FullGalleryActivity full = TestSupport.startNext(activity, FullGalleryActivity.class);
+            byte[] jpeg = saveFromTheFullScreen(full, 1).toByteArray();
+            assertEquals(0xFFD8, ((jpeg[0] & 0xFF) << 8) | (jpeg[1] & 0xFF));
+        } finally {
+            gifServer.stop();
+        }
     }
 
     @Test
@@ -130,6 +144,26 @@ public class GalleryTest {
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Failed to Download Image! Please try again later.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Long-presses the row and saves its photo; returns what was written once the notification is up. */
+    private static ByteArrayOutputStream saveFromTheFullScreen(FullGalleryActivity full, int position) {
+        RecyclerView list = full.findViewById(R.id.recyclerView);
+        waitForDescription(list, position);
+        // MediaStore has no provider in Robolectric: its insert answers <uri>/<next id>, whose
+        // stream the test supplies.
+        ShadowContentResolver resolver = shadowOf(full.getContentResolver());
+        resolver.setNextDatabaseIdForInserts(1);
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        resolver.registerOutputStream(
+                Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved);
+
+        TestSupport.row(list, position).performLongClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        ShadowNotificationManager notifications =
+                shadowOf((NotificationManager) full.getSystemService(Context.NOTIFICATION_SERVICE));
+        TestSupport.waitFor(() -> !notifications.getAllNotifications().isEmpty());
+        return saved;
     }
 
     private static void waitForDescription(RecyclerView list, int position) {

@@ -148,6 +148,25 @@ public class SongsTest {
     }
 
     @Test
+    public void aCancelledDownloadLeavesTheNextOneOnItsOwnHymn() {
+        CantiqueActivity hymns = openSinger(0);
+        TestSupport.tapRow(hymns.findViewById(R.id.recyclerView), 0, R.id.downloadImage);
+        TestSupport.tapRow(hymns.findViewById(R.id.recyclerView), 1, R.id.downloadImage);
+        DownloadManager manager = hymns.getSystemService(DownloadManager.class);
+        manager.remove(0L);
+        hymns.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        shadowOf(shadowOf(manager).getRequest(1)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        hymns.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
+        TestSupport.idle();
+
+        // Only the second hymn now has a local file for its icon to delete.
+        TestSupport.tapRow(hymns.findViewById(R.id.recyclerView), 0, R.id.downloadImage);
+        assertTrue(shadowOf(hymns.getContentResolver()).getDeleteStatements().isEmpty());
+        TestSupport.tapRow(hymns.findViewById(R.id.recyclerView), 1, R.id.downloadImage);
+        assertEquals(1, shadowOf(hymns.getContentResolver()).getDeleteStatements().size());
+    }
+
+    @Test
     public void aTapBeforeTheServiceIsBoundIsIgnored() {
         shadowOf(application).declareComponentUnbindable(playerComponent);
         CantiqueActivity hymns = openSinger(0);

@@ -1,10 +1,14 @@
 package com.ralleria.prophetkacou.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,6 +22,8 @@ import com.ralleria.prophetkacou.TestSupport;
 import com.ralleria.prophetkacou.controller.activity.NavigationActivity;
 import com.ralleria.prophetkacou.controller.activity.YoutubePlayerActivity;
 import com.ralleria.prophetkacou.controller.activity.ui.video.OthersVideosActivity;
+import com.ralleria.prophetkacou.model.Video;
+import com.ralleria.prophetkacou.view.video.InterviewViewHolder;
 import com.squareup.picasso.Picasso;
 
 import org.junit.Before;
@@ -56,6 +62,19 @@ public class VideoTest {
         assertEquals(2, othersList.getAdapter().getItemCount());
         assertEquals("Culte de Pâques", text(TestSupport.row(othersList, 0), R.id.title));
         assertEquals("La chorale chante", text(TestSupport.row(othersList, 1), R.id.description));
+    }
+
+    @Test
+    public void aRowBoundToAVideoWithoutLinkDropsThePreviousPreview() {
+        NavigationActivity activity = TestSupport.chooseLanguage(R.id.ib_french_flag);
+        RecyclerView list = TestSupport.openDrawerEntry(activity, R.id.nav_video)
+                .requireView().findViewById(R.id.interviewRecycleView);
+        InterviewViewHolder holder = (InterviewViewHolder) list.findViewHolderForAdapterPosition(0);
+        Drawable previous = new ColorDrawable(Color.RED);
+        holder.getPreviewImage().setImageDrawable(previous);
+
+        holder.populateItem(new Video(null, "Interview", "", 1));
+        assertNotSame(previous, holder.getPreviewImage().getDrawable());
     }
 
     @Test

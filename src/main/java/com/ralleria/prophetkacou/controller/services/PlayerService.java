@@ -96,11 +96,10 @@ public class PlayerService extends Service {
                     mEventListener.onIsPlayingChanged(isPlaying);
                 }else {
                     // When paused, the service leaves the foreground but keeps the notification,
-                    // so the user can still resume from it.
+                    // so the user can still resume from it. When playing, the posted notification
+                    // brings it back to the foreground.
                     if (!isPlaying) {
                         stopForeground(false);
-                    } else {
-                        stopForeground(true);
                     }
                 }
             }
@@ -117,10 +116,10 @@ public class PlayerService extends Service {
                 if(mEventListener != null){
                     mEventListener.onPositionDiscontinuity(oldPosition, newPosition, reason);
                 }else{
-                    if(reason == Player.DISCONTINUITY_REASON_SEEK_ADJUSTMENT){
+                    if(reason == Player.DISCONTINUITY_REASON_SEEK || reason == Player.DISCONTINUITY_REASON_SEEK_ADJUSTMENT){
                         Log.d(TAG, "onPositionDiscontinuity: oldPosition = "+oldPosition + " newPosition = "+newPosition);
-                        // Seek adjustments only update the tracked index once a song has been
-                        // started.
+                        // Seeks, such as a skip from the notification, only update the tracked
+                        // index once a song has been started.
                         if(mCurrentIndex != -1)
                             mCurrentIndex = player.getCurrentWindowIndex();
                     }else if((reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION)){
@@ -271,11 +270,13 @@ public class PlayerService extends Service {
 
                     @Override
                     public void onNotificationPosted(int notificationId, Notification notification, boolean ongoing) {
-                        // The service only enters the foreground when a client listener is
-                        // registered.
+                        // With a client listener the service enters the foreground on every post;
+                        // without one, only while the notification is ongoing (playing).
                         if(mNotificationListener != null) {
                             startForeground(notificationId, notification);
                             mNotificationListener.onNotificationPosted(notificationId, notification, ongoing);
+                        } else if (ongoing) {
+                            startForeground(notificationId, notification);
                         }
                     }
                 }).build();

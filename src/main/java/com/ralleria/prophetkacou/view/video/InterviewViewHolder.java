@@ -53,6 +53,10 @@ public class InterviewViewHolder extends RecyclerView.ViewHolder {
             Picasso.get().load(videoUrl)
                     .placeholder(R.mipmap.logo_pkp)
                     .into(this.binding.previewImage);
+        } else {
+            // A recycled row drops the previous video's preview.
+            Picasso.get().cancelRequest(this.binding.previewImage);
+            this.binding.previewImage.setImageResource(R.mipmap.logo_pkp);
         }
 
         this.binding.title.setText(video.getTitle());

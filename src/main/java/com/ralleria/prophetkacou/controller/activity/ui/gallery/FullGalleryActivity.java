@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -181,14 +180,14 @@ public class FullGalleryActivity extends AppCompatActivity {
     void downloadImage(String imageURL) {
 
         Glide.with(this)
+                .asBitmap()
                 .load(imageURL)
-                .into(new CustomTarget<Drawable>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
-                        // Expects a BitmapDrawable; other Drawable types fail this cast.
-                        BitmapDrawable bitmapDrawable = (BitmapDrawable) resource;
-                        Bitmap bitmap = bitmapDrawable.getBitmap();
+                        // Loaded as a bitmap, so an animated image gives its first frame.
+                        Bitmap bitmap = resource;
 
                         Toast.makeText(getApplicationContext(), "Saving Image...", Toast.LENGTH_SHORT).show();
 
@@ -200,6 +199,7 @@ public class FullGalleryActivity extends AppCompatActivity {
                             saveImageToStorage(bitmap, imageName);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), getString(R.string.saving_failed), Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -292,7 +292,7 @@ public class FullGalleryActivity extends AppCompatActivity {
         PendingIntent pendingDetailIntent = PendingIntent.getActivity(this,
                 0,
                 detailIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
 
 
         // create the notification and configure it

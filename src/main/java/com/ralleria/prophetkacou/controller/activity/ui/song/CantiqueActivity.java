@@ -286,6 +286,7 @@ public class CantiqueActivity extends AppCompatActivity {
                                             if (mPlayerService.getSingerName().equalsIgnoreCase(mChantreName)){
                                                 mPlayerService.updateSongsList(mSongs);
                                             }
+                                            c.close();
                                             // A download id is queued once, so after a successful
                                             // match the loop can stop.
                                             return;
@@ -298,7 +299,13 @@ public class CantiqueActivity extends AppCompatActivity {
                                         mCantiquesPositions.remove(i);
                                         Toast.makeText(context, "Download Failed", Toast.LENGTH_SHORT).show();
                                     }
+                                } else {
+                                    // A cancelled download has no row left.
+                                    mCantiquesPositions.remove(i);
                                 }
+                                c.close();
+                            } else {
+                                mCantiquesPositions.remove(i);
                             }
                         }
                     }
@@ -527,7 +534,8 @@ public class CantiqueActivity extends AppCompatActivity {
     }
 
     private void unBindAndOrStopService(){
-        // Nothing is done if the service never connected.
+        // If the service has not connected yet, nothing plays: the pending binding is undone and
+        // the service stopped.
         if (mPlayerService != null) {
             if (mPlayerService.getPlayer() != null) {
                 if (!mPlayerService.getPlayer().isPlaying()) {
@@ -539,6 +547,9 @@ public class CantiqueActivity extends AppCompatActivity {
                     unbindService(connection);
                 }
             }
+        } else {
+            unbindService(connection);
+            stopService(serviceIntent);
         }
     }
 
@@ -558,8 +569,9 @@ public class CantiqueActivity extends AppCompatActivity {
 
         @Override
         public void onPositionDiscontinuity(@NonNull Player.PositionInfo oldPosition, @NonNull Player.PositionInfo newPosition, int reason) {
-            // Only the highlight follows a seek adjustment, and only once something is selected.
-            if (reason == Player.DISCONTINUITY_REASON_SEEK_ADJUSTMENT) {
+            // Only the highlight follows a seek, such as a skip from the notification, and only once
+            // something is selected.
+            if (reason == Player.DISCONTINUITY_REASON_SEEK || reason == Player.DISCONTINUITY_REASON_SEEK_ADJUSTMENT) {
                 Log.d(TAG, "onPositionDiscontinuity: oldPosition = " + oldPosition + " newPosition = " + newPosition);
                 if (mSelectedItem != -1)
                     changeSelectedCantique(mSimpleExoPlayer.getCurrentWindowIndex());
