@@ -86,6 +86,17 @@ public class ContactsTest {
     }
 
     @Test
+    public void apostlesTabStaysShownWhenTheScreenIsRecreated() {
+        ((BottomNavigationView) openCoteDIvoire().findViewById(R.id.bottomNav)).setSelectedItemId(R.id.nav_apostle);
+        TestSupport.idle();
+        TabVilleActivity tabs = tabsController.recreate().get();
+        TestSupport.idle();
+        assertEquals(R.id.nav_apostle, ((BottomNavigationView) tabs.findViewById(R.id.bottomNav)).getSelectedItemId());
+        RecyclerView ministers = tabs.findViewById(R.id.recyclerViewApo);
+        assertEquals(Arrays.asList("Apôtre Pierre Aka", "Évangéliste André Kouamé"), TestSupport.rowTexts(ministers, R.id.nameView));
+    }
+
+    @Test
     public void cityShowsItsAssembliesWithLeaderAndPhones() {
         TabVilleActivity tabs = openCoteDIvoire();
         TestSupport.tapRow(tabs.findViewById(R.id.recyclerView), 0, View.NO_ID);

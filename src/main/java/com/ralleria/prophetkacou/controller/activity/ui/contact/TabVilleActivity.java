@@ -54,8 +54,10 @@ public class TabVilleActivity extends AppCompatActivity {
         this.getDataFromPreferences();
         // Set Bottom Navigation Listener
         binding.bottomNav.setOnNavigationItemSelectedListener(btNavListener);
-        // Set Default VilleFragment
-        this.updateFragment(VilleFragment.newInstance(mDbFileName, mCommonDbVersion, mInitialPays));
+        // Set Default VilleFragment; a recreated screen keeps the tab its fragment manager restores
+        if (savedInstanceState == null) {
+            this.updateFragment(VilleFragment.newInstance(mDbFileName, mCommonDbVersion, mInitialPays));
+        }
         // Click on back arrow image
         binding.includeToolbarNavigation.backArrowImage.setOnClickListener(view1 -> onBackPressed());
         // Click on home image
