@@ -31,11 +31,7 @@ public class ContactsTest {
 
     private ActivityController<TabVilleActivity> tabsController;
 
-    /**
-     * VilleFragment and ApotreFragment keep one shared instance in a static field, which outlives
-     * the test; the activity is left as the back arrow leaves it (finished, so no view state is
-     * kept in them) for the next test's activity to take them.
-     */
+    /** The tabs screen is left as the back arrow leaves it: finished, then destroyed. */
     @After
     public void leaveTabs() {
         if (tabsController != null) {

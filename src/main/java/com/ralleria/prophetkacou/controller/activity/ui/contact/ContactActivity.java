@@ -145,6 +145,9 @@ public class ContactActivity extends AppCompatActivity {
                     assembleeCursor.moveToNext();
                 }
             }
+            if (assembleeCursor != null){
+                assembleeCursor.close();
+            }
             // Close Database
             myDataBase.close();
 

@@ -33,8 +33,6 @@ public class ApotreFragment extends Fragment {
     private ApotreFragmentBinding mBinding;
     private MinistryAdapter mMinistryAdapter;
 
-    private static ApotreFragment instance;
-
     private String mDbFileName;
     private int mDbVersion;
     private String mInitialPays;
@@ -43,13 +41,11 @@ public class ApotreFragment extends Fragment {
     private ArrayList<Ministre> mMinistres;
 
     /**
-     * Always returns the same shared instance. Each call replaces its arguments, so onViewCreated
-     * reads the values from the latest call. These keys must match the ones read there.
+     * Returns a new instance holding these arguments. These keys must match the ones read in
+     * onViewCreated.
      */
     public static ApotreFragment newInstance(String dbFileName, int dbVersion, int commonDbVersion, String initial) {
-        if (instance == null) {
-            instance = new ApotreFragment();
-        }
+        ApotreFragment instance = new ApotreFragment();
         Bundle bundle = new Bundle();
         bundle.putString("db file name", dbFileName);
         bundle.putInt("db version", dbVersion);

@@ -35,8 +35,6 @@ public class VilleFragment extends Fragment {
     private VilleFragmentBinding mBinding;
     private VilleAdapter mVilleAdapter;
 
-    private static VilleFragment instance;
-
     private String mDbFileName;
     private int mCommonDbVersion;
     private String mInitialPays;
@@ -45,13 +43,11 @@ public class VilleFragment extends Fragment {
 
 
     /**
-     * Always returns the same shared instance. Each call replaces its arguments, and these keys
-     * must match the ones read in onViewCreated.
+     * Returns a new instance holding these arguments. These keys must match the ones read in
+     * onViewCreated.
      */
     public static VilleFragment newInstance(String dbFileName, int commonDbVersion, String initial) {
-        if (instance == null) {
-            instance = new VilleFragment();
-        }
+        VilleFragment instance = new VilleFragment();
         Bundle bundle = new Bundle();
         bundle.putString("db file name", dbFileName);
         bundle.putInt("common db version", commonDbVersion);
