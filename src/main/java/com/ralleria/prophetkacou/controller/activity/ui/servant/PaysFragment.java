@@ -236,6 +236,7 @@ public class PaysFragment extends Fragment {
                                     cursor.getString(0),
                                     cursor.getString(1));
                         }
+                        dBSermon.close();
                         mPays.add(pays);
 
                         //on se déplace sur l'enregistrement suivant
@@ -257,7 +258,9 @@ public class PaysFragment extends Fragment {
         Cursor cursor = db.getDataInTableByRequest("SELECT numero FROM confirmes WHERE sigle_pays = \""
                 + sigle_pays + "\"");
         // One matching row is enough to star the country.
-        return cursor.getCount() > 0;
+        boolean hasContent = cursor.getCount() > 0;
+        cursor.close();
+        return hasContent;
     }
 
     private void configRecyclerView() {
