@@ -18,6 +18,7 @@ INSERT INTO verset VALUES
     (3, 'Sortez du milieu delles, dit le Seigneur.', 2, NULL),
     (1, 'La foi vient de ce quon entend.', 3, NULL),
     (2, 'Nos pères ont cru et ont été délivrés.', 3, NULL),
+    (3, 'Heureux ceux qui ont faim (Matthieu 5:6).', 3, NULL),
     (1, 'Voici la dernière heure de la grâce.', 147, NULL),
     (2, 'Préparez-vous à la rencontre de votre Dieu.', 147, NULL);
 

@@ -50,7 +50,7 @@ public class CustomTextView extends AppCompatTextView {
 
     /**
      * Highlights each space-separated word on its own, after stripping diacritics. Each word is
-     * compiled as a regex, so metacharacters keep their meaning.
+     * matched literally.
      */
     @SuppressWarnings("unused")
     public void setColorInResearchResult(int color, String word) {
@@ -71,7 +71,7 @@ public class CustomTextView extends AppCompatTextView {
 
     /**
      * Like setColorInResearchResult, but the whole phrase is matched as one diacritic-stripped
-     * regex.
+     * literal.
      */
     public void setColorSingleInResearchResult(int color, String word) {
         final CharSequence text = getText();
@@ -191,7 +191,7 @@ public class CustomTextView extends AppCompatTextView {
      * A text already holding "e" plus U+0301 loses a char and shifts later spans.
      */
     private void configureText(SpannableString spannableString, String s, CharSequence text, int color) {
-        Pattern pattern = Pattern.compile(s, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
+        Pattern pattern = Pattern.compile(Pattern.quote(s), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
         Matcher matcher = pattern.matcher(Normalizer.normalize(text.toString(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", ""));
         while (matcher.find()) {
             int start = matcher.start();
@@ -246,7 +246,7 @@ public class CustomTextView extends AppCompatTextView {
                 }
 
                 String trimmedLineString = lineString.trim();
-                String removedSpacesString = lineString.replaceAll(" ", "");
+                String removedSpacesString = trimmedLineString.replaceAll(" ", "");
                 // Counts inner spaces. For "a b c ", the trimmed length is 5 and the length
                 // without spaces is 3, giving 2 gaps.
                 float gapsCount = trimmedLineString.length() - removedSpacesString.length();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -102,5 +104,17 @@ public class ResearchTest {
         // Simple search: the phrase as written.
         search("lumière monde");
         assertEquals("0 résultat(s)", count());
+    }
+
+    @Test
+    public void aSimpleSearchWithAParenthesisFindsAndHighlightsItsVerse() {
+        ((SwitchCompat) research.findViewById(R.id.switchView)).setChecked(true);
+        search("(Matthieu");
+        assertEquals("1 résultat(s)", count());
+        assertEquals("Kc.3:3 Heureux ceux qui ont faim (Matthieu 5:6).", row(0));
+        Spanned text = (Spanned) ((TextView) results().findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.contentView)).getText();
+        ForegroundColorSpan span = text.getSpans(0, text.length(), ForegroundColorSpan.class)[0];
+        assertEquals("(Matthieu", text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString());
     }
 }

@@ -114,7 +114,7 @@ public class SearchInDB extends AsyncTask<String, Void, ArrayList<Verse>> {
         }
         // on ne teste que le premier terme afin de limiter la requête
         String query = "SELECT numero, contenu, num_pred, info FROM verset WHERE " +
-                "contenu LIKE '%" + listEscape.get(0) + "%' ORDER BY num_pred + 0 ASC";
+                "contenu LIKE '%" + listEscape.get(0) + "%' ESCAPE '\\' ORDER BY num_pred + 0 ASC";
         try {
             // SQL filters on the first word only. The loop below then requires every word,
             // ignoring case and accents.
@@ -185,9 +185,9 @@ public class SearchInDB extends AsyncTask<String, Void, ArrayList<Verse>> {
         // recup pattern pour recherche invariable
         String regexNormalized = Normalizer.normalize(mRegex, Normalizer.Form.NFD);
         regexNormalized = regexNormalized.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
-        // The search text is compiled as a regular expression after accent stripping. Adding the
+        // The search text, stripped of accents, is matched literally. Adding the
         // two flags equals OR-ing them, because they are distinct bits.
-        Pattern pattern1 = Pattern.compile(regexNormalized, Pattern.CASE_INSENSITIVE + Pattern.UNICODE_CASE);
+        Pattern pattern1 = Pattern.compile(Pattern.quote(regexNormalized), Pattern.CASE_INSENSITIVE + Pattern.UNICODE_CASE);
 
         // échappe les "'" pour SQL
         String regexWithApos = mRegex.replaceAll("'", "''");
@@ -197,7 +197,7 @@ public class SearchInDB extends AsyncTask<String, Void, ArrayList<Verse>> {
 
         // Requires a collation named NOACCENTS to be available on this connection.
         String query = "SELECT numero, contenu, num_pred, info FROM verset WHERE contenu LIKE '%" + regexWithApos + "%'" +
-                " COLLATE NOACCENTS ORDER BY num_pred + 0 ASC";
+                " COLLATE NOACCENTS ESCAPE '\\' ORDER BY num_pred + 0 ASC";
 
         try {
             Cursor cursor = mMyDataBase.getDataInTableByRequest(query);

@@ -200,6 +200,9 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
 
             for (String s2 : symbol){
 
+                // A token not found in s gets an empty span at 0, not the previous token's range.
+                start = 0;
+                end = 0;
                 simpleMatcher = Pattern.compile(s2.replaceAll("\\[","\\\\[")).matcher(s);
 
                 if (simpleMatcher.find()) {
@@ -253,15 +256,15 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
             String regex = Normalizer.normalize(s, Normalizer.Form.NFD);
             regex = regex.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
-            // Split on single spaces. Every occurrence of each term is highlighted, compiled as a
-            // regex, case-insensitive with Unicode case folding.
+            // Split on single spaces. Every occurrence of each term is highlighted, matched
+            // literally, case-insensitive with Unicode case folding.
             String[] term = highlightTerms.split(" ");
             start = 0;
             end = 0;
 
             for (String arg : term) {
 
-                simpleMatcher = Pattern.compile(arg, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(regex);
+                simpleMatcher = Pattern.compile(Pattern.quote(arg), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(regex);
 
                 while (simpleMatcher.find()) {
 
