@@ -111,6 +111,23 @@ public class SermonAreaTest {
         assertTrue(shadowOf(request).getDestination().getPath().endsWith("/Download/PKP Predications/predication_1.wav"));
     }
 
+    @Test
+    public void aCancelledDownloadLeavesTheNextOneItsOwnSermon() {
+        sermonList().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDownload).performClick();
+        sermonList().findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ivDownload).performClick();
+        DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        // The first download is cancelled, then the second one completes.
+        manager.remove(0);
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        shadowOf(shadowOf(manager).getRequest(1)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
+        TestSupport.idle();
+
+        sermonList().findViewHolderForAdapterPosition(3).itemView.performClick();
+        Intent reader = shadowOf(activity).getNextStartedActivity();
+        assertEquals(manager.getUriForDownloadedFile(1).toString(), reader.getStringExtra("local path"));
+    }
+
     private static String text(RecyclerView.ViewHolder row, int id) {
         return ((TextView) row.itemView.findViewById(id)).getText().toString();
     }

@@ -256,10 +256,10 @@ public class TabPredicationFragment extends Fragment {
                 // row aligned.
                 Collections.sort(mSongs);
 
-                // Fermeture du curseur
-                cursor.close();
-
             }
+
+            // Fermeture du curseur
+            cursor.close();
 
             // Fermeture de la DataBase
             dataBase.close();
@@ -512,6 +512,7 @@ public class TabPredicationFragment extends Fragment {
                                         mSermonsPositions.remove(i);
                                         mPredicationAdapter.setSongs(mSongs);
                                         mPredicationAdapter.notifyDataSetChanged();
+                                        cursor.close();
                                         // Stops here, since both parallel lists have just shrunk
                                         // at index i.
                                         return;
@@ -531,7 +532,11 @@ public class TabPredicationFragment extends Fragment {
 
                                 }
 
+                            } else {
+                                // A cancelled download has no row left; its position goes too.
+                                mSermonsPositions.remove(i);
                             }
+                            if (cursor != null) cursor.close();
                         }
                     }
                     // Any other action is ignored.
