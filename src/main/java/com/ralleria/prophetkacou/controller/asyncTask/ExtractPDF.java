@@ -88,8 +88,7 @@ public class ExtractPDF extends AsyncTask<String, Void, Boolean> {
      */
     private boolean createPdfFileInExtPrivateApp(String title, String subtitle, String info, String footer, File pathPDF, String fontPath) {
         boolean isPdfGenerated = true;
-        try {
-            FileOutputStream fos = new FileOutputStream(pathPDF);
+        try (FileOutputStream fos = new FileOutputStream(pathPDF)) {
             Document document = new Document(PageSize.A4);
             PdfWriter writer = PdfWriter.getInstance(document, fos);
             document.open();
