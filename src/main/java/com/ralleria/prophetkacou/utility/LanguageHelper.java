@@ -20,7 +20,7 @@ public class LanguageHelper {
         Configuration configuration = new Configuration(res.getConfiguration());
         Locale locale = new Locale(cc);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
             configuration.setLocale(locale);
             LocaleList localeList = new LocaleList(locale);
@@ -47,7 +47,7 @@ public class LanguageHelper {
      * it can differ from getLocalePhone.
      */
     public static String getLocaleApp() {
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             return Locale.getDefault(Locale.Category.DISPLAY).getLanguage();
         else
             return Locale.getDefault().getLanguage();
