@@ -250,7 +250,7 @@ public class UpdateFlagActivity extends AppCompatActivity implements UpdateFlagA
         @Override
         protected void onProgressUpdate(Pair<Integer, Long>... values) {
             super.onProgressUpdate(values);
-            Log.d("API123", String.valueOf(values[0].second) + " ");
+            Log.d("API123", values[0].second + " ");
             // Skips the update when the total is zero or negative, which covers an unknown content
             // length and the (-1, -1) error pair, and avoids dividing by zero. Example: 2048 of
             // 8192 bytes gives 25 %.
@@ -388,9 +388,9 @@ public class UpdateFlagActivity extends AppCompatActivity implements UpdateFlagA
                 fileSizeDownloaded += read;
 
                 // The downloaded count is cast to int for the progress pair.
-                Pair<Integer, Long> isSuccess = new Pair<>((int) fileSizeDownloaded, fileSize);
+                Pair<Integer, Long> progress = new Pair<>((int) fileSizeDownloaded, fileSize);
 
-                mDownloadFileTask.doProgress(isSuccess);
+                mDownloadFileTask.doProgress(progress);
             }
 
             outputStream.flush();
@@ -404,8 +404,8 @@ public class UpdateFlagActivity extends AppCompatActivity implements UpdateFlagA
 
             // The final (100, 100) pair drives the bar to 100 % even when the content length was
             // unknown.
-            Pair<Integer, Long> isSuccess = new Pair<>(100, 100L);
-            mDownloadFileTask.doProgress(isSuccess);
+            Pair<Integer, Long> progress = new Pair<>(100, 100L);
+            mDownloadFileTask.doProgress(progress);
             return true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -415,8 +415,8 @@ public class UpdateFlagActivity extends AppCompatActivity implements UpdateFlagA
             } catch (IOException ignored) {
             }
             // The (-1, -1) pair is ignored by onProgressUpdate because its total is not positive.
-            Pair<Integer, Long> isSuccess = new Pair<>(-1, -1L);
-            mDownloadFileTask.doProgress(isSuccess);
+            Pair<Integer, Long> progress = new Pair<>(-1, -1L);
+            mDownloadFileTask.doProgress(progress);
             return false;
         }
     }
