@@ -66,8 +66,7 @@ public class RateDialogFragment extends DialogFragment {
         // Preferences are loaded here, so the click handlers depend on the view having been
         // created.
         mPreferences = requireContext().getSharedPreferences("pkp_app", Context.MODE_PRIVATE);
-        View view = inflater.inflate(R.layout.rate_fragment, container);
-        return view;
+        return inflater.inflate(R.layout.rate_fragment, container);
     }
 
     @Override
