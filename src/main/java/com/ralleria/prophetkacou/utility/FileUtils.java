@@ -185,7 +185,6 @@ public class FileUtils {
      * gives true; equal versions give false.
      */
     public static boolean versionIsGreaterThan(@NonNull Context context, LeanDatabase leanDatabase) {
-        boolean answer;
         SharedPreferences preferences = context.getSharedPreferences(EXTRA_SHARE_PREF_NAME, Context.MODE_PRIVATE);
         int currentVersion;
         if (leanDatabase.getFileName().equals(EXTRA_COMMON_DB_FILENAME)) {
@@ -193,8 +192,7 @@ public class FileUtils {
         } else {
             currentVersion = preferences.getInt(leanDatabase.getTitle(), 1);
         }
-        answer = leanDatabase.getVersion() > currentVersion;
-        return answer;
+        return leanDatabase.getVersion() > currentVersion;
     }
 
     /**
