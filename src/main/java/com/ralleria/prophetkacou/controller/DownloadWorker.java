@@ -67,12 +67,12 @@ public class DownloadWorker extends Worker {
             // Create the output path
             File externalFilesDir = context.getExternalFilesDir(null);
             String path = externalFilesDir.getPath() + "/data base";
-            File destinationFile = new File(path);
-            destinationFile.mkdirs();
-            File inputFile = new File(path + "/" + dbFileName);
+            File destinationFolder = new File(path);
+            destinationFolder.mkdirs();
+            File dbFile = new File(path + "/" + dbFileName);
             // Delete any previous copy of the db file
-            if (inputFile.exists()) {
-                inputFile.delete();
+            if (dbFile.exists()) {
+                dbFile.delete();
             }
 
             input = new BufferedInputStream(url.openStream());
