@@ -40,7 +40,7 @@ public class UpdateFlagAdapter extends RecyclerView.Adapter<UpdateFlagViewHolder
         // The holder keeps callback only weakly, so the owner must hold a strong reference for row
         // clicks to work.
         holder.updateUI(glide, position,
-                (mLeanDatabases.get(position)),
+                mLeanDatabases.get(position),
                 this.callback);
     }
 
