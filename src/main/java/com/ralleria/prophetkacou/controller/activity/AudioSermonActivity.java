@@ -124,7 +124,7 @@ public class AudioSermonActivity extends AppCompatActivity {
 
         // setStateListAnimator exists from API 21. Passing null removes the bar's elevation
         // animation.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             binding.appBarLayout.getRoot().setStateListAnimator(null);
     }
 }

@@ -67,7 +67,7 @@ public class ResearchActivity extends AppCompatActivity {
         binding.includeToolbarNavigation.titleView.setText(getString(R.string.research_title));
 
         // Passing null removes the bar's elevation animation.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             binding.includeToolbarNavigation.getRoot().setStateListAnimator(null);
     }
 
