@@ -74,21 +74,21 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
         binding.similarSermon.setVisibility(visibility);
         if (visibility == View.VISIBLE) {
 
-            binding.similarSermon.setText(getSpanSForSimilarSermon(contentSimilar), TextView.BufferType.SPANNABLE);
+            binding.similarSermon.setText(getSpansForSimilarSermon(contentSimilar), TextView.BufferType.SPANNABLE);
             binding.similarSermon.setTextSize(textSize);
         }
     }
 
 
 
-    public void configContentTextView(VersetAdapter.Listener similarListener, Context context, @NonNull Verse verse, String query, boolean isConcordanceVisible, String textToHighlight, int textSize, boolean isSharingMode){
+    public void configContentTextView(VersetAdapter.Listener listener, Context context, @NonNull Verse verse, String text, boolean verseContainsASong, String textToHighlight, int textSize, boolean hasConcordance){
         // Must be assigned before getSpannableString runs, because span building and the click
         // spans' draw callbacks read colours through mContext.
         mContext =context;
-        binding.contentVerse.setText(getSpannableString(query, verse, isSharingMode, isConcordanceVisible, textToHighlight, similarListener), TextView.BufferType.SPANNABLE);
-        // Clickable spans receive taps only with LinkMovementMethod. It is set in sharing mode and
-        // not cleared when sharing mode is off.
-        if (isSharingMode)binding.contentVerse.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.contentVerse.setText(getSpannableString(text, verse, hasConcordance, verseContainsASong, textToHighlight, listener), TextView.BufferType.SPANNABLE);
+        // Clickable spans receive taps only with LinkMovementMethod. It is set for a verse with a
+        // concordance and not cleared for one without.
+        if (hasConcordance)binding.contentVerse.setMovementMethod(LinkMovementMethod.getInstance());
         binding.contentVerse.setTextSize(textSize);
     }
 
@@ -115,7 +115,7 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
      * Expects text containing ':'. The part after the first colon, split on commas, gives the
      * patterns that are searched. Text without ':' throws ArrayIndexOutOfBoundsException.
      */
-    private SpannableString getSpanSForSimilarSermon(String query){
+    private SpannableString getSpansForSimilarSermon(String query){
 
         SpannableString ss = new SpannableString(query);
 
@@ -154,7 +154,7 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
      * how far the bold runs. Example: number 12 and "12 a…": charAt(3) is 'a', so 0–4 ("12 a") is
      * bold; otherwise only 0–2.
      */
-    private SpannableString getSpannableString(String s, @NonNull Verse verse, boolean isSharingMode, boolean isConcordanceVisible, String highlightTerms, VersetAdapter.Listener listener){
+    private SpannableString getSpannableString(String s, @NonNull Verse verse, boolean hasConcordance, boolean verseContainsASong, String highlightTerms, VersetAdapter.Listener listener){
 
         SpannableString ss = new SpannableString(s);
         Matcher simpleMatcher;
@@ -167,7 +167,7 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
         }
         else ss.setSpan(new StyleSpan(Typeface.BOLD), 0, String.valueOf(verse.getNumber()).length() + 2, 0);
 
-        if (isConcordanceVisible){
+        if (verseContainsASong){
 
             // Only '[' is escaped; the rest of info is still read as regex syntax. With no match,
             // start and end stay 0, giving empty spans.
@@ -183,12 +183,12 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
             }
 
             ss.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.blue600)),start, end,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ss.setSpan((new RelativeSizeSpan(0.7f)), start, end, 0); // set size
+            ss.setSpan(new RelativeSizeSpan(0.7f), start, end, 0); // set size
             ss.setSpan(new StyleSpan(Typeface.ITALIC), start, end, 0);
 
         }
 
-        if (isSharingMode) {
+        if (hasConcordance) {
             String s1 = verse.getConcordance();
             Log.d("Concordance", "getSpannableString: "+s1);
             // Splits on Unicode space separators or whitespace. Each token gets a clickable span
@@ -242,7 +242,7 @@ public class VerseViewHolder extends RecyclerView.ViewHolder {
                 end = simpleMatcher.end();
             }
 
-            ss.setSpan((new RelativeSizeSpan(0.7f)), start, end, 0); // set size
+            ss.setSpan(new RelativeSizeSpan(0.7f), start, end, 0); // set size
             ss.setSpan(new StyleSpan(Typeface.ITALIC), start, end, 0);
 
         }
