@@ -115,34 +115,34 @@ public class ExtractPDF extends AsyncTask<String, Void, Boolean> {
                 image = Image.getInstance(stream.toByteArray());
                 // Scales the image to the text width. With A4 at 595 pt and 36 pt margins the
                 // width is 523 pt, so a 1046 px image is scaled to 50 percent.
-                float scaler = ((document.getPageSize().getWidth() - document.leftMargin() - document.rightMargin()));
+                float scaler = document.getPageSize().getWidth() - document.leftMargin() - document.rightMargin();
                 image.scalePercent((scaler/image.getWidth())*100f);
             }
 
-            BaseColor colorDarkOrange = BaseColor.BLUE;
+            BaseColor colorAccent = BaseColor.BLUE;
 
             // The font file is embedded with Identity-H encoding. An unreadable fontPath raises
             // IOException, so the method returns false.
-            BaseFont bf_bold = BaseFont.createFont(fontPath, BaseFont.IDENTITY_H, BaseFont.EMBEDDED);
+            BaseFont baseFont = BaseFont.createFont(fontPath, BaseFont.IDENTITY_H, BaseFont.EMBEDDED);
 
-            Font titleNormaleutureTime12Font = new Font(bf_bold, 14.00f, Font.BOLD, BaseColor.BLACK);
-            Font subtitleOblicTime12Font = new Font(bf_bold, 10.50f, Font.ITALIC, BaseColor.BLACK);
+            Font titleFont = new Font(baseFont, 14.00f, Font.BOLD, BaseColor.BLACK);
+            Font subtitleFont = new Font(baseFont, 10.50f, Font.ITALIC, BaseColor.BLACK);
             Font boldTime12Font = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.BOLD, BaseColor.BLACK);
             Font italicTime12Font = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL, BaseColor.BLACK);
-            Font corpsTime12Font = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL, colorDarkOrange);
-            Font corpsTime12ItalicFont = new Font(bf_bold, 12, Font.BOLDITALIC, colorDarkOrange);
+            Font corpsTime12Font = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL, colorAccent);
+            Font corpsTime12ItalicFont = new Font(baseFont, 12, Font.BOLDITALIC, colorAccent);
 
             // The footer is flattened to a single line before the page event draws it.
             footer = footer.replace("\n", " ");
-            writer.setPageEvent(new HeaderFooterPageEvent(footer, titleNormaleutureTime12Font, isRTL));
+            writer.setPageEvent(new HeaderFooterPageEvent(footer, titleFont, isRTL));
 
             // The trailing newline puts the subtitle on its own line within the same centred
             // paragraph.
             title = title.toUpperCase() + "\n";
             subtitle = subtitle!=null ? subtitle : "";
 
-            Chunk title_chunk = new Chunk(title, titleNormaleutureTime12Font);
-            Chunk subtitle_chunk = new Chunk(subtitle, subtitleOblicTime12Font);
+            Chunk title_chunk = new Chunk(title, titleFont);
+            Chunk subtitle_chunk = new Chunk(subtitle, subtitleFont);
             Paragraph paragraph = new Paragraph(title_chunk);
             paragraph.add(subtitle_chunk);
             paragraph.setAlignment(Element.ALIGN_CENTER);
