@@ -176,7 +176,7 @@ public class CustomTextView extends AppCompatTextView {
         setText(spannableString);
     }
 
-    public void setBBoldStyle() {
+    public void setBoldStyle() {
         final CharSequence text = getText();
         final SpannableString spannableString = new SpannableString(text);
 
