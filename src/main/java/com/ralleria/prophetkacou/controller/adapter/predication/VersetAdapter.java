@@ -198,7 +198,7 @@ public class VersetAdapter extends RecyclerView.Adapter<VerseViewHolder> impleme
                 // accents. The stripped query is also kept for highlighting.
                 mConstraint = Normalizer.normalize(charSequence, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
-                ArrayList<Verse> filteredContracts = new ArrayList<>();
+                ArrayList<Verse> filteredVerses = new ArrayList<>();
                 for (Verse verse : mVerses) {
                     String verseContentWithoutAccent = Normalizer.normalize(verse.getContent(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
                     // The query is compiled as a regular expression, so characters such as '.' or
@@ -207,12 +207,12 @@ public class VersetAdapter extends RecyclerView.Adapter<VerseViewHolder> impleme
                     Pattern pattern = Pattern.compile(mConstraint, Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
                     Matcher matcher = pattern.matcher(verseContentWithoutAccent);
                     if (matcher.find()) {
-                        filteredContracts.add(verse);
+                        filteredVerses.add(verse);
                     }
                 }
 
-                filterResults.count = filteredContracts.size();
-                filterResults.values = filteredContracts;
+                filterResults.count = filteredVerses.size();
+                filterResults.values = filteredVerses;
             }
             //CONSTRAINT IS NULL OR EMPTY
             else {
