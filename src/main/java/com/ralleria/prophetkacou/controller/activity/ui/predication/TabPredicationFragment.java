@@ -350,20 +350,20 @@ public class TabPredicationFragment extends Fragment {
                                                          int position) {
 
                         // Définition du partage
-                        Intent mConsultationIntent = new Intent(Intent.ACTION_SEND);
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         // Type du texte
-                        mConsultationIntent.setType("text/plain");
+                        shareIntent.setType("text/plain");
                         // Ajout du lien lancant la sermon à partager
-                        mConsultationIntent.putExtra(Intent.EXTRA_TEXT,
+                        shareIntent.putExtra(Intent.EXTRA_TEXT,
                                 currentPredication.getLienPDF());
 
                         // Appel de l'action résolvent l'Intent
-                        if (mConsultationIntent.resolveActivity(
+                        if (shareIntent.resolveActivity(
                                 requireContext().getPackageManager()) != null) {
 
                             // Only reached when some app can handle ACTION_SEND, which avoids
                             // ActivityNotFoundException.
-                            startActivity(mConsultationIntent);
+                            startActivity(shareIntent);
 
                         }
 
