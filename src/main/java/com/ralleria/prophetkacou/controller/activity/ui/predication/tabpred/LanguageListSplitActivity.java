@@ -122,11 +122,11 @@ public class LanguageListSplitActivity extends AppCompatActivity implements Adap
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // language chosen
-        Flag mFlagChosen = mFlags.get(position);
+        Flag flagChosen = mFlags.get(position);
         // get the database name for this language
-        mDbFileName = mFlagChosen.getDbName();
+        mDbFileName = flagChosen.getDbName();
         //the literal language name
-        mFileTitle = mFlagChosen.getName();
+        mFileTitle = flagChosen.getName();
 
         checkDBFileAndOpenNextActivity();
     }
@@ -192,8 +192,8 @@ public class LanguageListSplitActivity extends AppCompatActivity implements Adap
                 cursor.close();
             }
             db.close();
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
