@@ -63,8 +63,7 @@ public class TestActivity extends AppCompatActivity {
     private void onClickConvertButton() {
         try{
             // We create the pdf file
-            File pdfFile;
-            pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "test.pdf");
+            File pdfFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "test.pdf");
             // Removes any earlier export so each click writes test.pdf from scratch.
             if(pdfFile.exists()){ pdfFile.delete(); }
             FileOutputStream fos = new FileOutputStream(pdfFile);
@@ -133,20 +132,17 @@ public class TestActivity extends AppCompatActivity {
 
     private void getDataInDB() {
         try {
-            Context context = this;
-            SharedPreferences prefs;
-            prefs = context.getSharedPreferences("pkp_app", Context.MODE_PRIVATE);
-            int version;
+            SharedPreferences prefs = getSharedPreferences("pkp_app", Context.MODE_PRIVATE);
             // Version comes from the "Français" key, defaulting to 1 when never stored.
-            version = prefs.getInt("Français", 1);
+            int version = prefs.getInt("Français", 1);
             mVerseArrayList = new ArrayList<>();
-            MyDataBase mSqlController = new MyDataBase(this, "matth25v6_fr.db",
+            MyDataBase dataBase = new MyDataBase(this, "matth25v6_fr.db",
                     version);
             String query = "SELECT numero, contenu, info " +
                     "FROM verset " +
                     "WHERE num_pred = 147 " +
                     "ORDER BY numero + 0 ASC";
-            Cursor cursor = mSqlController.getDataInTableByRequest(query);
+            Cursor cursor = dataBase.getDataInTableByRequest(query);
             if(cursor != null){
                 if(cursor.getCount() > 0){
                     cursor.moveToFirst();
@@ -160,7 +156,7 @@ public class TestActivity extends AppCompatActivity {
                                 "WHERE num_pred = 147" + " " +
                                 "AND num_verset = " +
                                 cursor.getInt(0);
-                        Cursor concordanceCursor = mSqlController.getDataInTableByRequest(query2);
+                        Cursor concordanceCursor = dataBase.getDataInTableByRequest(query2);
                         Verse v;
                         // Only the first concordance row is used; without one the verse keeps a
                         // null concordance and prints its content alone.
@@ -200,7 +196,7 @@ public class TestActivity extends AppCompatActivity {
             } else {
                 Log.e(TAG, "getDataInDB: Cursor is null");
             }
-            mSqlController.close();
+            dataBase.close();
         } catch (Exception e){
             // A failure here is only logged; the verses added so far still go into the PDF.
             e.printStackTrace();
