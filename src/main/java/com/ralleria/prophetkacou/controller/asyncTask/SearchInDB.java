@@ -187,7 +187,7 @@ public class SearchInDB extends AsyncTask<String, Void, ArrayList<Verse>> {
         regexNormalized = regexNormalized.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
         // The search text, stripped of accents, is matched literally. Adding the
         // two flags equals OR-ing them, because they are distinct bits.
-        Pattern pattern1 = Pattern.compile(Pattern.quote(regexNormalized), Pattern.CASE_INSENSITIVE + Pattern.UNICODE_CASE);
+        Pattern pattern = Pattern.compile(Pattern.quote(regexNormalized), Pattern.CASE_INSENSITIVE + Pattern.UNICODE_CASE);
 
         // échappe les "'" pour SQL
         String regexWithApos = mRegex.replaceAll("'", "''");
@@ -211,7 +211,7 @@ public class SearchInDB extends AsyncTask<String, Void, ArrayList<Verse>> {
                         contenu_verset = contenu_verset.replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
                         // recherche des patterns
-                        Matcher matcherRes = pattern1.matcher(contenu_verset);
+                        Matcher matcherRes = pattern.matcher(contenu_verset);
                         // Every returned row is added even when the pattern finds nothing in it.
                         // nbResult counts matches, not rows.
                         while (matcherRes.find()) {
