@@ -112,7 +112,7 @@ public class CantiqueActivity extends AppCompatActivity {
         // A non-positive timeout keeps the player controls visible instead of hiding them
         // automatically.
         binding.playerView.setShowTimeoutMs(-1);
-        startAndBinToPlayerService();
+        startAndBindToPlayerService();
 
         bindingCtlr.slide.setOnClickListener(view -> clickOnSlideImageView());
         bindingCtlr.stopPlayCantique.setOnClickListener(view -> clickOnStopControlView());
@@ -379,7 +379,7 @@ public class CantiqueActivity extends AppCompatActivity {
         binding.recyclerView.setAdapter(mCantiqueAdapter);
     }
 
-    private void startAndBinToPlayerService(){
+    private void startAndBindToPlayerService(){
         serviceIntent = new Intent(getBaseContext(), PlayerService.class);
         serviceIntent.putExtra("is cantique player", true);
         // From Android O, a started service must be promoted with startForegroundService. Starting
