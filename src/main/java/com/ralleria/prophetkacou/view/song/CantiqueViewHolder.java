@@ -47,12 +47,12 @@ public class CantiqueViewHolder extends RecyclerView.ViewHolder {
          * Both listeners read getLayoutPosition when the click happens, not at bind time, so they
          * report the row's current position after moves.
          */
-        public void bind(Cantique cantique, Song song, CantiqueAdapter.CantiqueListener Listener) {
+        public void bind(Cantique cantique, Song song, CantiqueAdapter.CantiqueListener listener) {
                 this.itemView.setOnClickListener(v -> {
-                        Listener.onClickOnView(cantique, getLayoutPosition());
+                        listener.onClickOnView(cantique, getLayoutPosition());
                 });
                 this.binding.downloadImage.setOnClickListener(v -> {
-                        Listener.onClickOnDownloadView(cantique, song, getLayoutPosition());
+                        listener.onClickOnDownloadView(cantique, song, getLayoutPosition());
                 });
         }
 
