@@ -123,7 +123,7 @@ public class FullGalleryActivity extends AppCompatActivity {
         MyDataBase database;
         try {
             database = new MyDataBase(this, mDbFileName, mDbVersion);
-            Cursor cursor = database.getDataInTableByRequest("SELECT * FROM " + "photo");
+            Cursor cursor = database.getDataInTableByRequest("SELECT * FROM photo");
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
@@ -187,8 +187,6 @@ public class FullGalleryActivity extends AppCompatActivity {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                         // Loaded as a bitmap, so an animated image gives its first frame.
-                        Bitmap bitmap = resource;
-
                         Toast.makeText(getApplicationContext(), "Saving Image...", Toast.LENGTH_SHORT).show();
 
                         try {
@@ -196,7 +194,7 @@ public class FullGalleryActivity extends AppCompatActivity {
                             // gives "abc.jpg". If the URL has none, the jpeg MIME type supplies a
                             // default name ending in ".jpg".
                             String imageName = URLUtil.guessFileName(imageURL, null, "image/jpeg");
-                            saveImageToStorage(bitmap, imageName);
+                            saveImageToStorage(resource, imageName);
                         } catch (IOException e) {
                             e.printStackTrace();
                             Toast.makeText(getApplicationContext(), getString(R.string.saving_failed), Toast.LENGTH_SHORT).show();
@@ -233,7 +231,7 @@ public class FullGalleryActivity extends AppCompatActivity {
             ContentValues contentValues = new ContentValues();
 
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, imageName);
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/" + "jpeg");
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
             imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             fos = getContentResolver().openOutputStream(imageUri);
