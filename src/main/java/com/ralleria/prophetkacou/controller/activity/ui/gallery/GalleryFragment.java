@@ -127,7 +127,7 @@ public class GalleryFragment extends Fragment {
         MyDataBase database;
         try {
             database = new MyDataBase(getContext(),mDbFileName, mDbVersion);
-            Cursor cursor = database.getDataInTableByRequest("SELECT * FROM " + "photo");
+            Cursor cursor = database.getDataInTableByRequest("SELECT * FROM photo");
             if (cursor != null) {
                 if (cursor.getCount() > 0) {
                     cursor.moveToFirst();
