@@ -68,12 +68,12 @@ public class PlayerService extends Service {
 
         // Instantiate the player.
         player = new SimpleExoPlayer.Builder(context).build();
-        AudioAttributes mAudioAttributes = new AudioAttributes.Builder()
+        AudioAttributes audioAttributes = new AudioAttributes.Builder()
                 .setUsage(C.USAGE_MEDIA)
                 .setContentType(C.CONTENT_TYPE_MUSIC)
                 .build();
         // Passing true lets the player request and release audio focus by itself.
-        player.setAudioAttributes(mAudioAttributes, true);
+        player.setAudioAttributes(audioAttributes, true);
         // With repeat off, an automatic move to the next window is undone below, so only one song
         // plays per request.
         player.setRepeatMode(Player.REPEAT_MODE_OFF);
