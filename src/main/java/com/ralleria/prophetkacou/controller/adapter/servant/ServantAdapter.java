@@ -33,7 +33,7 @@ public class ServantAdapter extends RecyclerView.Adapter<ServantViewHolder> {
         void clickOnDescription(Servant servant, int position);
         void clickOnVideoLink(Servant servant, int position);
         void clickOnYouTubeButton(Servant servant, int position);
-        void clickOnFaceBookButtonn(Servant servant, int position);
+        void clickOnFaceBookButton(Servant servant, int position);
     }
     /**
      * The RequestManager is handed to each holder on bind, so image loads go through the caller's
@@ -69,7 +69,7 @@ public class ServantAdapter extends RecyclerView.Adapter<ServantViewHolder> {
             holder.getDescription().setOnClickListener(v -> mListener.clickOnDescription(servant, position));
             holder.getVideoLink().setOnClickListener(v -> mListener.clickOnVideoLink(servant, position));
             holder.getYouTubeButton().setOnClickListener(v -> mListener.clickOnYouTubeButton(servant, position));
-            holder.getFaceBookButton().setOnClickListener(v -> mListener.clickOnFaceBookButtonn(servant, position));
+            holder.getFaceBookButton().setOnClickListener(v -> mListener.clickOnFaceBookButton(servant, position));
         }
     }
 

@@ -204,7 +204,7 @@ public class ServantActivity extends AppCompatActivity{
                     }
 
                     @Override
-                    public void clickOnFaceBookButtonn(Servant servant, int position) {
+                    public void clickOnFaceBookButton(Servant servant, int position) {
                         Uri webpage = Uri.parse(servant.getFacebookPageLink());
                         Intent voirdansnavigateur = new Intent(Intent.ACTION_VIEW, webpage);
 
