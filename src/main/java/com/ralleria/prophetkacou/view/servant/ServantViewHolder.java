@@ -41,25 +41,25 @@ public class ServantViewHolder extends RecyclerView.ViewHolder {
      * Every branch below sets visibility both ways, so a recycled row never keeps the previous
      * item's state. The visibility argument goes to the title layout unchanged.
      */
-    public void updateContentViews(Servant obj, RequestManager requestManager, int visibility) {
-        requestManager.load(Uri.parse(obj.getImageLink()))
+    public void updateContentViews(Servant servant, RequestManager requestManager, int visibility) {
+        requestManager.load(Uri.parse(servant.getImageLink()))
                 .apply(RequestOptions.centerInsideTransform())
                 .into(this.binding.previewImage);
-        this.binding.titleTextView.setText(obj.getName());
-        this.binding.description.setText(obj.getDetail());
+        this.binding.titleTextView.setText(servant.getName());
+        this.binding.description.setText(servant.getDetail());
         // The video link shows for any non-null value, even an empty one, while the page buttons
         // below also need a non-empty link.
-        if (obj.getVideoLink() != null)
+        if (servant.getVideoLink() != null)
             this.binding.videoLink.setVisibility(View.VISIBLE);
         else {
             this.binding.videoLink.setVisibility(View.GONE);
         }
-        if (obj.getYoutubePageLink() != null && !obj.getYoutubePageLink().isEmpty()) {
+        if (servant.getYoutubePageLink() != null && !servant.getYoutubePageLink().isEmpty()) {
             this.binding.youtubeButton.setVisibility(View.VISIBLE);
         } else {
             this.binding.youtubeButton.setVisibility(View.GONE);
         }
-        if (obj.getFacebookPageLink() != null && !obj.getFacebookPageLink().isEmpty()) {
+        if (servant.getFacebookPageLink() != null && !servant.getFacebookPageLink().isEmpty()) {
             this.binding.facebookButton.setVisibility(View.VISIBLE);
         } else {
             this.binding.facebookButton.setVisibility(View.GONE);

@@ -88,21 +88,21 @@ public class PaysFragment extends Fragment {
 
     private void configToolBar(View view) {
         // The host must be a NavigationActivity; any other host throws ClassCastException here.
-        NavigationActivity mActivityR = (NavigationActivity) mActivity;
+        NavigationActivity navigationActivity = (NavigationActivity) mActivity;
 
         // we get the navigation view from its id
         NavigationView navigationView = mActivity.findViewById(
                 R.id.nav_view);
 
         // we set the toolbar in the activity
-        mActivityR.setSupportActionBar(binding.toolbar);
+        navigationActivity.setSupportActionBar(binding.toolbar);
 
         // we get the navigation controller from the navigation fragment
         // and the app bar configuration to make work the navigation
         NavController navController = Navigation.findNavController(view);
 
-        NavigationUI.setupActionBarWithNavController(mActivityR, navController,
-                mActivityR.getAppBarConfiguration());
+        NavigationUI.setupActionBarWithNavController(navigationActivity, navController,
+                navigationActivity.getAppBarConfiguration());
         NavigationUI.setupWithNavController(navigationView, navController);
     }
 
@@ -249,8 +249,8 @@ public class PaysFragment extends Fragment {
                 Collections.sort(mPays);
             }
             db.close();
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -151,8 +151,8 @@ public class ServantActivity extends AppCompatActivity{
                 cursor.close();
             }
             db.close();
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
