@@ -21,9 +21,9 @@ public class TestimonyViewHolder extends RecyclerView.ViewHolder {
      * Both fields are set on every bind, so a reused holder never shows the previous testimony's
      * text.
      */
-    public void updateViews(Testimony obj) {
-        this.binding.titleView.setText(obj.getTitle());
-        this.binding.contentView.setText(obj.getContent());
+    public void updateViews(Testimony testimony) {
+        this.binding.titleView.setText(testimony.getTitle());
+        this.binding.contentView.setText(testimony.getContent());
     }
 
     public TextView getTitleView() {

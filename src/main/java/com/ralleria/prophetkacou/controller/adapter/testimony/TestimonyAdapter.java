@@ -24,8 +24,8 @@ public class TestimonyAdapter extends RecyclerView.Adapter<TestimonyViewHolder> 
     /**
      * The list is kept as given, so later changes to it show up after the adapter is notified.
      */
-    public TestimonyAdapter(ArrayList<Testimony> affirmations) {
-        this.mTestimonies = affirmations;
+    public TestimonyAdapter(ArrayList<Testimony> testimonies) {
+        this.mTestimonies = testimonies;
     }
 
 
