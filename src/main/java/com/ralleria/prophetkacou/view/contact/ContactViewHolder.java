@@ -37,9 +37,9 @@ public class ContactViewHolder extends RecyclerView.ViewHolder {
         LinkifyCompat.addLinks(binding.telView1,Linkify.PHONE_NUMBERS);
         LinkifyCompat.addLinks(binding.telView2,Linkify.PHONE_NUMBERS);
         String regex = "([\\d|\\(][\\h|\\(\\d{3}\\)|\\.|\\-|\\d]{4,}\\d{4,})";
-        Pattern matcher = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
+        Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
 
-        LinkifyCompat.addLinks(binding.telView1, matcher, "tel://", null, null, null);
+        LinkifyCompat.addLinks(binding.telView1, pattern, "tel://", null, null, null);
 
 
         // Visibility is set on both branches because holders are recycled, so a row without a
@@ -47,7 +47,7 @@ public class ContactViewHolder extends RecyclerView.ViewHolder {
         if (ruler.getTels()[1] != null){
             binding.telView2.setVisibility(View.VISIBLE);
             binding.telView2.setText(ruler.getTels()[1]);
-            LinkifyCompat.addLinks(binding.telView2, matcher, "tel://", null, null, null);
+            LinkifyCompat.addLinks(binding.telView2, pattern, "tel://", null, null, null);
         }
         else binding.telView2.setVisibility(View.GONE);
 
